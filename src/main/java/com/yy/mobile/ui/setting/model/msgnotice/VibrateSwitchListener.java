@@ -1,0 +1,34 @@
+package com.yy.mobile.ui.setting.model.msgnotice;
+
+import android.support.annotation.Nullable;
+
+import com.yy.mobile.ui.setting.item.SwitchItem;
+
+/**
+ * @des 振动开关
+ */
+final class VibrateSwitchListener implements SwitchItem.SwitchListener {
+
+    /**
+     * The listener reaches the cache through this model field, not through its own copy.
+     */
+    final VibrateSettingModel outer;
+
+    VibrateSwitchListener(VibrateSettingModel outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onCheckedChanged(@Nullable Object value) {
+        Boolean isChecked = (Boolean) value;
+        // Skips the write when the cache failed to open or the value is not a Boolean.
+        if (null == outer.diskCache || isChecked == null) {
+            return;
+        }
+        // The value is written under both keys, so the inner and outer vibrate flags stay equal.
+        outer.diskCache.remove("vibrate_switch");
+        outer.diskCache.put("vibrate_switch", isChecked + "");
+        outer.diskCache.remove("inner_vibrate_switch");
+        outer.diskCache.put("inner_vibrate_switch", isChecked + "");
+    }
+}

@@ -1,0 +1,27 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule;
+
+import com.yy.android.sniper.api.event.EventProxy;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.BookAnchorBatchEvent;
+
+/**
+ * Forwards BookAnchorBatchEvent to EventObjectV2, which serves batchQueryFollowStatusV2.
+ */
+public class DataModule$EventObjectV2$$EventBinder extends EventProxy<DataModule.EventObjectV2>  {
+
+      public void projectEventConsume(Object event) {
+          if (invoke.get() && event instanceof BookAnchorBatchEvent) {
+              ((DataModule.EventObjectV2) target).onQueryBookAnchorBatchResult((com.yy.mobile.plugin.main.events.BookAnchorBatchEvent) event);
+          }
+      }
+
+      @Override
+      public void bindEvent(DataModule.EventObjectV2 target) {
+          // Binding happens only once, so a repeated bindEvent adds no second subscription.
+          if (invoke.compareAndSet(false, true)) {
+              this.target = target;
+              mSniperDisposableList.add(
+              EventBus.getDefault().zip(com.yy.mobile.plugin.main.events.BookAnchorBatchEvent.class, true, true).subscribe(mProjectConsumer));
+          }
+      }
+}
