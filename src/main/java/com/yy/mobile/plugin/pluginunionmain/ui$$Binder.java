@@ -124,7 +124,7 @@ import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebHeightPx;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewClosePopupApiModule;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewLog;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewPopupApiModule;
-import com.yy.mobile.util.format.JsResultFormatter;
+import com.yy.mobile.util.json.JsResultFormatter;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import java.util.List;

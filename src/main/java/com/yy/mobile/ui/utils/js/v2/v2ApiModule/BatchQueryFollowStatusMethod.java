@@ -48,7 +48,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
                 data.code = -1;
                 data.msg = "userIDs is null";
                 if (callback != null) {
-                    callback.onResult('\'' + JsResultFormatter.format(data) + '\'');
+                    callback.invokeCallback('\'' + JsResultFormatter.format(data) + '\'');
                 }
                 return JsResultFormatter.format(data);
             }
@@ -63,7 +63,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
                 data.msg = "batchQueryFollowStatus failure network is unavailable";
                 String retString = JsResultFormatter.format(data);
                 if (callback != null) {
-                    callback.onResult('\'' + retString + '\'');
+                    callback.invokeCallback('\'' + retString + '\'');
                 }
                 return retString;
             }
@@ -73,7 +73,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
                 data.msg = "batchQueryFollowStatus failure user not login";
                 String retString = JsResultFormatter.format(data);
                 if (callback != null) {
-                    callback.onResult('\'' + retString + '\'');
+                    callback.invokeCallback('\'' + retString + '\'');
                 }
                 return retString;
             }
@@ -97,7 +97,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
                     data.msg = "batchQueryFollowStatus failure,time out ";
                     String retString = JsResultFormatter.format(data);
                     if (callback != null) {
-                        callback.onResult('\'' + retString + '\'');
+                        callback.invokeCallback('\'' + retString + '\'');
                     }
                 }
             };
@@ -110,7 +110,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
             data.msg = e.getMessage();
             String retString = JsResultFormatter.format(data);
             if (callback != null) {
-                callback.onResult('\'' + retString + '\'');
+                callback.invokeCallback('\'' + retString + '\'');
             }
         }
         return "";

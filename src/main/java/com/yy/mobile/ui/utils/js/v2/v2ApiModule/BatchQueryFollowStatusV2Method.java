@@ -47,7 +47,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
                 data.code = -1;
                 data.msg = "userIDs is null";
                 if (callback != null) {
-                    callback.onResult('\'' + JsResultFormatter.format(data) + '\'');
+                    callback.invokeCallback('\'' + JsResultFormatter.format(data) + '\'');
                 }
                 return JsResultFormatter.format(data);
             }
@@ -61,7 +61,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
                 data.msg = "batchQueryFollowStatusV2 failure network is unavailable";
                 String retString = JsResultFormatter.format(data);
                 if (callback != null) {
-                    callback.onResult('\'' + retString + '\'');
+                    callback.invokeCallback('\'' + retString + '\'');
                 }
                 return retString;
             }
@@ -71,7 +71,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
                 data.msg = "batchQueryFollowStatusV2 failure user not login";
                 String retString = JsResultFormatter.format(data);
                 if (callback != null) {
-                    callback.onResult('\'' + retString + '\'');
+                    callback.invokeCallback('\'' + retString + '\'');
                 }
                 return retString;
             }
@@ -93,7 +93,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
                     data.msg = "batchQueryFollowStatusV2 failure,time out ";
                     String retString = JsResultFormatter.format(data);
                     if (callback != null) {
-                        callback.onResult('\'' + retString + '\'');
+                        callback.invokeCallback('\'' + retString + '\'');
                     }
                 }
             };
@@ -106,7 +106,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
             data.msg = e.getMessage();
             String retString = JsResultFormatter.format(data);
             if (callback != null) {
-                callback.onResult('\'' + retString + '\'');
+                callback.invokeCallback('\'' + retString + '\'');
             }
         }
         return "";

@@ -28,7 +28,7 @@ import com.yy.mobile.sdkwrapper.yylive.events.SqueezedOutEvent;
 import com.yy.mobile.sdkwrapper.yylive.events.EnteredOtherChannelEvent;
 import com.yy.mobile.sdkwrapper.yylive.LiveSdk;
 import com.yy.mobile.ui.webactivity.webviewbussiness.DialogListener;
-import com.yy.mobile.util.js.JsResultFormatter;
+import com.yy.mobile.util.json.JsResultFormatter;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.ErrorConsumers;
@@ -170,7 +170,7 @@ public class ChannelModule extends BaseApiModule{
             // empty "enable" only returns a result string.
             if (param == null) {
                 if (apiCallback != null) {
-                    apiCallback.invoke("'" + JsResultFormatter.format("error") + "'");
+                    apiCallback.invokeCallback("'" + JsResultFormatter.format("error") + "'");
                 }
 
                 return JsResultFormatter.format("error");
@@ -219,7 +219,7 @@ public class ChannelModule extends BaseApiModule{
             String json = String.format(Locale.CHINA,
                     "'{\"subsid\":\"%s\"}'",
                     info.subSid);
-            apiCallback.invoke(json);
+            apiCallback.invokeCallback(json);
             return json;
         }
 
@@ -244,7 +244,7 @@ public class ChannelModule extends BaseApiModule{
             }
             CoreManager.getChannelCore().joinMicQueue();
             String result = wrapResult(0, "");
-            apiCallback.invoke(result);
+            apiCallback.invokeCallback(result);
             return null;
         }
 
@@ -264,7 +264,7 @@ public class ChannelModule extends BaseApiModule{
         public String invoke(String param, IApiModule.ApiCallback apiCallback, Context context) {
             openMic();
             String result = wrapResult(0, "");
-            apiCallback.invoke(result);
+            apiCallback.invokeCallback(result);
             return null;
         }
 
@@ -285,7 +285,7 @@ public class ChannelModule extends BaseApiModule{
 
             closeMic();
             String result = wrapResult(0, "");
-            apiCallback.invoke(result);
+            apiCallback.invokeCallback(result);
             return null;
         }
 
@@ -363,7 +363,7 @@ public class ChannelModule extends BaseApiModule{
             // confirms it.
             leaveCurrentChannel();
             String result = wrapResult(0, "");
-            apiCallback.invoke(result);
+            apiCallback.invokeCallback(result);
             return null;
         }
 

@@ -54,7 +54,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                 data.code = -1;
                 data.msg = "anchorID is null";
                 if (callback != null) {
-                    callback.onResult('\'' + JsResultFormatter.format(data) + '\'');
+                    callback.invokeCallback('\'' + JsResultFormatter.format(data) + '\'');
                 }
                 return JsResultFormatter.format(data);
             }
@@ -66,7 +66,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                 result.error = "follow failure network is unavailable";
                 String strResult = JsResultFormatter.format(result);
                 if (callback != null) {
-                    callback.onResult('\'' + strResult + '\'');
+                    callback.invokeCallback('\'' + strResult + '\'');
                 }
                 return "";
             }
@@ -94,7 +94,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                         String strResult = JsResultFormatter.format(result);
                         Logger.debug("zy", "followResult==" + strResult, new Object[0]);
                         if (callback != null) {
-                            callback.onResult('\'' + strResult + '\'');
+                            callback.invokeCallback('\'' + strResult + '\'');
                         }
                     }
                 }
@@ -132,7 +132,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                     result.error = "follow failure,time out ";
                     String retString = JsResultFormatter.format(result);
                     if (callback != null) {
-                        callback.onResult('\'' + retString + '\'');
+                        callback.invokeCallback('\'' + retString + '\'');
                     }
                 }
             };

@@ -69,7 +69,7 @@ final class JoinChannelMethod implements IApiModule.IApiMethod {
             data.code = -1;
         }
         if (callback != null) {
-            callback.onResult('\'' + JsResultFormatter.format(data) + '\'');
+            callback.invokeCallback('\'' + JsResultFormatter.format(data) + '\'');
         }
         return JsResultFormatter.format(data);
     }

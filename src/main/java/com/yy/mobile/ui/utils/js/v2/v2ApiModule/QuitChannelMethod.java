@@ -51,7 +51,7 @@ final class QuitChannelMethod implements IApiModule.IApiMethod {
         }
         // Success is always reported, even when no channel was joined.
         if (callback != null) {
-            callback.onResult('\'' + JsResultFormatter.format(data) + '\'');
+            callback.invokeCallback('\'' + JsResultFormatter.format(data) + '\'');
         }
         return JsResultFormatter.format(data);
     }

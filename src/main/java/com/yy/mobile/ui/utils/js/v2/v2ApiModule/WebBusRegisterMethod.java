@@ -58,7 +58,7 @@ final class WebBusRegisterMethod implements IApiModule.IApiMethod {
         }
         String retString = JsResultFormatter.format(data);
         if (callback != null) {
-            callback.onResult('\'' + retString + '\'');
+            callback.invokeCallback('\'' + retString + '\'');
         }
         return retString;
     }

@@ -1,0 +1,30 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.CloseWeekStarWebEvent;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: asks the live room to close the week-star web panel</p>
+ */
+public class CloseWeekStarWeb {
+
+    @JsMethod(module = "ui", name = "closeWeekStarWeb")
+    public ResultData closeWeekStarWeb(@Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("CloseWeekStarWeb", "invoke closeWeekStarWeb");
+
+        EventBus.getDefault().post(new CloseWeekStarWebEvent());
+
+        if (callback != null) {
+            callback.invokeCallback("'" + JsResultFormatter.toJson(result) + "'");
+        }
+        return result;
+    }
+}

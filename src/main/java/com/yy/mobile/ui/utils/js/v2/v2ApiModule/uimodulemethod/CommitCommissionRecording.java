@@ -1,0 +1,35 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.CommitCommissionRecordingEvent;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: hands the commission record to the host</p>
+ */
+public class CommitCommissionRecording {
+
+    @JsMethod(module = "ui", name = "commitCommissionRecording")
+    public ResultData commitCommissionRecording(
+            @Param(type = ParamType.JSON_PARAM) String paramStr,
+            @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context context,
+            @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("CommitCommissionRecording", "commitCommissionRecording: " + paramStr);
+
+        EventBus.getDefault().post(new CommitCommissionRecordingEvent(paramStr));
+
+        if (callback != null) {
+            callback.invokeCallback("'" + JsResultFormatter.toJson(result) + "'");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.YsChannelChangeEvent;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: asks the live room to change channel</p>
+ */
+public class OnYsChannelChange {
+
+    @JsMethod(module = "ui", name = "ys_channelChange")
+    public String ysChannelChange(
+            @Param(type = ParamType.JSON_PARAM) String paramStr,
+            @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("OnYsChannelChange", "ys_channelChange: " + paramStr);
+
+        EventBus.getDefault().post(new YsChannelChangeEvent(paramStr));
+
+        String jsonResult = JsResultFormatter.toJson(result);
+        if (callback != null) {
+            callback.invokeCallback("'" + jsonResult + "'");
+        }
+        return jsonResult;
+    }
+}

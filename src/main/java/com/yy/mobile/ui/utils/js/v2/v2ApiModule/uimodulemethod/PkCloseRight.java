@@ -1,0 +1,31 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.PkCloseRightEvent;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: asks the live room to close the PK side panel</p>
+ */
+public class PkCloseRight {
+
+    @JsMethod(module = "ui", name = "pkCloseRight")
+    public String pkCloseRight(@Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("PkCloseRight", "invoke pkCloseRight");
+
+        EventBus.getDefault().post(new PkCloseRightEvent());
+
+        String jsonResult = JsResultFormatter.toJson(result);
+        if (callback != null) {
+            callback.invokeCallback("'" + jsonResult + "'");
+        }
+        return jsonResult;
+    }
+}

@@ -1,0 +1,42 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: opens the Y-coin history page</p>
+ */
+public class QueryYbHistory {
+    private static final String QUERY_YB_HISTORY_TAG = "QueryYbHistory";
+
+    @JsMethod(module = "ui", name = "queryYbHistory")
+    public String queryYbHistory(@Param(type = ParamType.JSON_PARAM) String paramStr,
+                                 @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context contextHolder,
+                                 @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
+                                 @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+
+        if (!(contextHolder instanceof Activity)) {
+            Logger.error(QUERY_YB_HISTORY_TAG, "stop invoke queryYbHistory,invalid context.");
+            result.code = -1;
+        } else {
+            ARouter.getInstance().build("/Wallet/YbHistory").navigation(contextHolder);
+        }
+
+        String jsonResult = JsResultFormatter.toJson(result);
+        if (callback != null) {
+            callback.invokeCallback("'" + jsonResult + "'");
+        }
+        return jsonResult;
+    }
+}

@@ -1,0 +1,33 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.plugin.main.events.SetPageBackModeEvent;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: hands the back-key mode to the web container</p>
+ */
+public class SetPageBackMode {
+
+    @JsMethod(module = "ui", name = "setPageBackMode")
+    public String setPageBackMode(
+            @Param(type = ParamType.JSON_PARAM) String paramStr,
+            @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("SetPageBackMode", "setPageBackMode: " + paramStr);
+
+        EventBus.getDefault().post(new SetPageBackModeEvent(paramStr));
+
+        String jsonResult = JsResultFormatter.toJson(result);
+        if (callback != null) {
+            callback.invokeCallback("'" + jsonResult + "'");
+        }
+        return jsonResult;
+    }
+}

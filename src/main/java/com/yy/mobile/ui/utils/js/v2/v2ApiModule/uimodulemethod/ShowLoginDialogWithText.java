@@ -1,0 +1,36 @@
+package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
+
+import android.content.Context;
+
+import com.duowan.mobile.jsannotation.JsMethod;
+import com.duowan.mobile.jsannotation.Param;
+import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.util.json.JsResultFormatter;
+import com.yy.mobile.util.javascript.ResultData;
+import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.util.log.Logger;
+
+/**
+ * <p>Description: asks the host's sign-in to show its login prompt when signed out</p>
+ */
+public class ShowLoginDialogWithText {
+
+    @JsMethod(module = "ui", name = "showLoginDialogWithText")
+    public String showLoginDialogWithText(
+            @Param(type = ParamType.CONTEXT) Context context,
+            @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+        ResultData result = new ResultData();
+        Logger.info("ShowLoginDialogWithText", "invoke showLoginDialogWithText");
+
+        if (!LoginUtil.isLogined()) {
+            LoginUtil.request("login", null);
+        }
+
+        String jsonResult = JsResultFormatter.toJson(result);
+        if (callback != null) {
+            callback.invokeCallback("'" + jsonResult + "'");
+        }
+        return jsonResult;
+    }
+}
