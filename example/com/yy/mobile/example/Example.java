@@ -36,10 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Run it with example/start.sh MODULE METHOD [JSON], MODULE being device, ui, channel or data.
  */
 public final class Example {
-    private static String[] call;
-
     public static void main(String[] args) {
-        call = args;
+        // Robolectric runs Host in its own class loader: the call goes there as a system property.
+        System.setProperty("example.call", String.join("\n", args));
         Result result = JUnitCore.runClasses(Host.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -49,6 +48,7 @@ public final class Example {
     public static class Host {
         @Test
         public void call() throws Exception {
+            String[] call = System.getProperty("example.call").split("\n");
             String module = call[0], method = call[1], param = call.length > 2 ? call[2] : "{}";
             Activity page = Robolectric.buildActivity(Activity.class).setup().get();
             IApiModule.ApiCallback callback = r -> System.out.println("callback: " + r);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
+import com.yy.mobile.js.JsLifecycleProvider;
 import com.yy.mobile.ui.utils.dialog.DialogLinkManager;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.json.JsResultFormatter;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * <p>Description: shows or hides a progress dialog, param {"show":true,"msg":""}</p>
  */
-public class ShowProgressWindow {
+public class ShowProgressWindow implements JsLifecycleProvider {
     private static final String SHOW_PROGRESS_WINDOW_TAG = "ShowProgressWindow";
 
     private DialogLinkManager dialogLinkManager;
@@ -47,5 +48,13 @@ public class ShowProgressWindow {
             callback.invokeCallback("'" + jsonResult + "'");
         }
         return jsonResult;
+    }
+
+    /** The page is gone: its progress dialog goes too. */
+    @Override
+    public void release() {
+        if (dialogLinkManager != null) {
+            dialogLinkManager.dismissDialog();
+        }
     }
 }
