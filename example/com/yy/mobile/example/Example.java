@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.yy.mobile.js.JsBinder;
 import com.yy.mobile.model.action.ModelEvent;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.ui.common.IJsSupportWebApi;
+import com.yy.mobile.ui.setting.item.SettingItem;
+import com.yy.mobile.ui.setting.model.SettingModelBase;
+import com.yy.mobile.ui.setting.model.msgnotice.MsgNoticeSettingModel;
+import com.yy.mobile.ui.setting.model.msgnotice.NoticeShowSettingModel;
+import com.yy.mobile.ui.setting.model.msgnotice.SayHiSettingModel;
+import com.yy.mobile.ui.setting.model.msgnotice.VibrateSettingModel;
+import com.yy.mobile.ui.setting.model.msgnotice.VoiceSettingModel;
 import com.yy.mobile.ui.utils.js.delegate.UIDelegate;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.ChannelModule;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -33,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the host app: starts the plug-in under Robolectric (the manifest's host Application does),
  * makes one JS call and prints what came back; a page the call opens is opened and its texts printed.
- * Run it with example/start.sh MODULE METHOD [JSON], MODULE being device, ui, channel or data.
+ * Run it with example/start.sh MODULE METHOD [JSON], MODULE being device, ui, channel or data;
+ * `settings show` (or `settings switch`) shows the host's message-notice settings page instead.
  */
 public final class Example {
     public static void main(String[] args) {
@@ -53,7 +63,26 @@ public final class Example {
             Activity page = Robolectric.buildActivity(Activity.class).setup().get();
             IApiModule.ApiCallback callback = r -> System.out.println("callback: " + r);
             String ret;
-            if (module.equals("channel")) {
+            if (module.equals("settings")) {
+                // The host's message-notice settings page: each row's model put on a SettingItem;
+                // METHOD "switch" then taps every row's switch.
+                LinearLayout settingsPage = new LinearLayout(page);
+                SettingModelBase<?>[] rows = {new MsgNoticeSettingModel(), new NoticeShowSettingModel(),
+                        new SayHiSettingModel(), new VibrateSettingModel(), new VoiceSettingModel()};
+                for (SettingModelBase<?> row : rows) {
+                    SettingItem item = new SettingItem(page);
+                    row.bind(item);
+                    settingsPage.addView(item);
+                    if (method.equals("switch")) item.switchItem().performClick();
+                }
+                ShadowLooper.idleMainLooper();
+                for (int i = 0; i < settingsPage.getChildCount(); i++) {
+                    SettingItem item = (SettingItem) settingsPage.getChildAt(i);
+                    System.out.println("row: " + item.label().getText() + " on=" + item.switchItem().isChecked()
+                            + (item.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+                }
+                return;
+            } else if (module.equals("channel")) {
                 ret = new ChannelModule(new ChannelModule.ChannelCallback() {
                     public void onEvent(String event, JSONObject data) {
                         System.out.println("channel event: " + event + " " + data);
@@ -77,6 +106,7 @@ public final class Example {
             }
             System.out.println("return: " + ret);
             ShadowLooper.idleMainLooper();
+            if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             Intent next = shadowOf(page).getNextStartedActivity();
             if (next == null) next = shadowOf(page.getApplication()).getNextStartedActivity();
             if (next != null) {
