@@ -147,6 +147,12 @@ public class FeedBackActivityTest {
         timePicker.updateTime(0, 0);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("0时0分", ((TextView) view(R.id.meipai_feedback_time)).getText().toString());
+        page.setYear(page.getYear() + 1);
+        view(R.id.meipai_feedback_time).performClick();
+        timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(1, 1);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("0时0分", ((TextView) view(R.id.meipai_feedback_time)).getText().toString());
 
         bar.getChildAt(0).performClick();
         assertTrue(page.isFinishing());
