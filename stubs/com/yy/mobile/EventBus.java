@@ -20,12 +20,7 @@ public class EventBus {
 
     /** The bus of that name, made on the first call; the capacity is not needed by this stand-in. */
     public static EventBus create(int capacity, String name) {
-        EventBus bus = NAMED.get(name);
-        if (bus == null) {
-            NAMED.putIfAbsent(name, new EventBus());
-            bus = NAMED.get(name);
-        }
-        return bus;
+        return NAMED.computeIfAbsent(name, k -> new EventBus());
     }
 
     public <T> Observable<T> register(Class<T> eventType) {

@@ -13,16 +13,12 @@ public class ICoreManagerBase {
     private static final List<Object> CORES = new CopyOnWriteArrayList<>();
     private static final Map<Object, Object> LISTENERS = new ConcurrentHashMap<>();
 
-    /**
-     * The registered core that is an instance of the class; a concrete class is made by its no-arg
-     * constructor on the first ask. An interface nobody registered gives null.
-     */
+    /** The registered core of the class, else one made by its no-arg constructor on the first ask. */
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getCore(Class<T> cls) {
         for (Object core : CORES) {
             if (cls.isInstance(core)) return (T) core;
         }
-        if (cls.isInterface() || java.lang.reflect.Modifier.isAbstract(cls.getModifiers())) return null;
         try {
             T core = cls.getDeclaredConstructor().newInstance();
             CORES.add(core);
@@ -40,10 +36,7 @@ public class ICoreManagerBase {
         CORES.add(0, core);
     }
 
-    /**
-     * Keeps the listener; one that has a generated "$$EventBinder" class gets it made and bound once,
-     * so its event methods receive the events it subscribes to.
-     */
+    /** Keeps the listener and binds its generated "$$EventBinder", if it has one. */
     public static void registerListener(Object listener) {
         if (LISTENERS.containsKey(listener)) return;
         Object binder = listener;

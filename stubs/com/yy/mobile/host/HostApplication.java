@@ -1,7 +1,4 @@
-/**
- * Stand-in for the host app's Application: sets the host's context holders, readies ARouter and its
- * cores, and starts the plug-in as the host does when it loads it.
- */
+/** Stand-in for the host app's Application: sets its context holder, readies ARouter and cores, starts the plug-in. */
 package com.yy.mobile.host;
 
 import android.app.Application;
@@ -22,8 +19,7 @@ public class HostApplication extends Application {
         super.onCreate();
         BasicConfig.getInstance().setAppContext(this);
         try {
-            // ARouter looks for its generated route classes in the APK's dex; give it what that scan
-            // finds, so that init works where there is no dex (a JVM run).
+            // What ARouter's dex scan would find, as a JVM run has no dex.
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                     .putString("LAST_VERSION_NAME", info.versionName)

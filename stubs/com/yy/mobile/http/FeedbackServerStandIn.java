@@ -1,7 +1,4 @@
-/**
- * Stand-in for the feedback upload server: an HTTP server on 127.0.0.1 that keeps each multipart
- * upload it receives and answers {"code":0}. Point {@link RequestManager#HOST_PROPERTY} at {@link #getAddress()}.
- */
+/** Stand-in for the feedback upload server: on 127.0.0.1, keeps each multipart upload and answers {"code":0}. */
 package com.yy.mobile.http;
 
 import com.sun.net.httpserver.Headers;

@@ -1,8 +1,4 @@
-/**
- * Stand-in for the host app's HTTP stack: sends each request with HttpURLConnection on a worker thread,
- * where the listeners are called. The one setting: the system property "yy.http.host" (host:port),
- * when set, sends every request over plain http to that host, keeping the request's path and query.
- */
+/** Stand-in for the host app's HTTP stack; the system property "yy.http.host" (host:port) sends every request there. */
 package com.yy.mobile.http;
 
 import android.content.Context;

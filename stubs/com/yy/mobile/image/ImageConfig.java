@@ -7,7 +7,7 @@ public class ImageConfig {
     public final int maxWidth;
     public final int maxHeight;
 
-    public ImageConfig(int maxWidth, int maxHeight) {
+    private ImageConfig(int maxWidth, int maxHeight) {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }

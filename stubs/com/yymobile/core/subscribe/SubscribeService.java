@@ -37,6 +37,6 @@ public class SubscribeService {
     public void queryFollowStatus(long uid, List<Long> anchorUids) {
         Map<Long, Boolean> statuses = new LinkedHashMap<>();
         for (Long anchorUid : anchorUids) statuses.put(anchorUid, followsOf(uid).contains(anchorUid));
-        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new BookAnchorBatchEvent(uid, statuses)));
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new BookAnchorBatchEvent(statuses)));
     }
 }

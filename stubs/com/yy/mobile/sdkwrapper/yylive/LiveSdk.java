@@ -1,17 +1,13 @@
-/** Stand-in for the host app's live SDK wrapper: keeps the bus its events go to until released. */
+/** Stand-in for the host app's live SDK wrapper: no live SDK stands behind it, so its event bus is not kept. */
 package com.yy.mobile.sdkwrapper.yylive;
 
 import com.yy.mobile.EventBus;
 
 public class LiveSdk {
-    private EventBus eventHandler;
-
     public void initEventHandler(EventBus bus) {
-        eventHandler = bus;
     }
 
     public void release() {
-        eventHandler = null;
     }
 
     public static class Holder {

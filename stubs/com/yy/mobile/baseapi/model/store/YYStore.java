@@ -1,8 +1,4 @@
-/**
- * Stand-in for the host app's settings store, with the message-settings server behind it: a query
- * answers the stored value and has the server post the user's settings; an update is answered on
- * RxBus (kept by the server when resCode is 0); a sync keeps the value in the store.
- */
+/** Stand-in for the host app's settings store and the message-settings server behind it, answering on RxBus. */
 package com.yy.mobile.baseapi.model.store;
 
 import com.yy.mobile.RxBus;

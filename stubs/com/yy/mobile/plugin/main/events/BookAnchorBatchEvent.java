@@ -4,16 +4,10 @@ package com.yy.mobile.plugin.main.events;
 import java.util.Map;
 
 public class BookAnchorBatchEvent {
-    private final long uid;
     private final Map<Long, Boolean> followStatus;
 
-    public BookAnchorBatchEvent(long uid, Map<Long, Boolean> followStatus) {
-        this.uid = uid;
+    public BookAnchorBatchEvent(Map<Long, Boolean> followStatus) {
         this.followStatus = followStatus;
-    }
-
-    public long getUid() {
-        return uid;
     }
 
     public Map<Long, Boolean> getFollowStatus() {

@@ -2,11 +2,4 @@
 package com.yy.mobile.plugin.main.events;
 
 public class ChannelOwnerEvent {
-    private final long topSid;
-    private final long ownerUid;
-
-    public ChannelOwnerEvent(long topSid, long ownerUid) {
-        this.topSid = topSid;
-        this.ownerUid = ownerUid;
-    }
 }

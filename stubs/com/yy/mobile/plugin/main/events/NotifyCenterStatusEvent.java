@@ -2,9 +2,4 @@
 package com.yy.mobile.plugin.main.events;
 
 public class NotifyCenterStatusEvent {
-    private final int num;
-
-    public NotifyCenterStatusEvent(int num) {
-        this.num = num;
-    }
 }

@@ -1,19 +1,14 @@
-/** Stand-in for the host app's crop view: shows a bitmap with its crop frame, rotates it, crops the centre. */
+/** Stand-in for the host app's crop view: shows a bitmap, rotates it, crops the centre. */
 package com.yy.mobile.ui.widget.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
-    private final Paint framePaint = new Paint();
     private Bitmap bitmap;
     private boolean fixedAspectRatio;
     private int aspectX = 1;
@@ -21,10 +16,6 @@ public class CropImageView extends ImageView {
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
-        framePaint.setColor(Color.WHITE);
-        framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(3);
     }
 
     @Override
@@ -69,16 +60,5 @@ public class CropImageView extends ImageView {
         }
         Rect r = cropRect();
         return Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bitmap != null) {
-            RectF frame = new RectF(cropRect());
-            getImageMatrix().mapRect(frame);
-            frame.offset(getPaddingLeft(), getPaddingTop());
-            canvas.drawRect(frame, framePaint);
-        }
     }
 }

@@ -74,7 +74,6 @@ public class LiveUi {
         return jsonResult;
     }
 
-    /** Dialog with {"msg":""}; the callback is answered when the user confirms. */
     @JsMethod(module = "ui", name = "showParentsModeDialog")
     public String showParentsModeDialog(
             @Param(type = ParamType.JSON_PARAM) String paramStr,

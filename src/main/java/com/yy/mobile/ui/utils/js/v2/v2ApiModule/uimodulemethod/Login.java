@@ -3,15 +3,11 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.util.json.JsResultFormatter;
-import com.yy.mobile.util.javascript.ResultData;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.log.Logger;
 
 /**
- * <p>Description: asks the host's sign-in to show its login page when signed out</p>
+ * <p>Description: login page when signed out, as showLoginDialog</p>
  */
 public class Login {
 
@@ -20,17 +16,6 @@ public class Login {
             @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback,
             @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
             @Param(type = ParamType.JSON_PARAM) String paramStr) {
-        ResultData result = new ResultData();
-        Logger.info("Login", "showLoginPage: " + paramStr);
-
-        if (!LoginUtil.isLogined()) {
-            LoginUtil.request("login", paramStr);
-        }
-
-        String jsonResult = JsResultFormatter.toJson(result);
-        if (callback != null) {
-            callback.invokeCallback("'" + jsonResult + "'");
-        }
-        return jsonResult;
+        return new ShowLoginDialog().showLoginDialog(paramStr, uiJsParam, callback);
     }
 }

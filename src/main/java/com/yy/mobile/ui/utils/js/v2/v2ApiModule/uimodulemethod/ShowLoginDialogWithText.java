@@ -5,14 +5,10 @@ import android.content.Context;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.bizmodel.login.LoginUtil;
-import com.yy.mobile.util.json.JsResultFormatter;
-import com.yy.mobile.util.javascript.ResultData;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.log.Logger;
 
 /**
- * <p>Description: asks the host's sign-in to show its login prompt when signed out</p>
+ * <p>Description: login prompt when signed out, as showLoginDialog</p>
  */
 public class ShowLoginDialogWithText {
 
@@ -20,17 +16,6 @@ public class ShowLoginDialogWithText {
     public String showLoginDialogWithText(
             @Param(type = ParamType.CONTEXT) Context context,
             @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
-        ResultData result = new ResultData();
-        Logger.info("ShowLoginDialogWithText", "invoke showLoginDialogWithText");
-
-        if (!LoginUtil.isLogined()) {
-            LoginUtil.request("login", null);
-        }
-
-        String jsonResult = JsResultFormatter.toJson(result);
-        if (callback != null) {
-            callback.invokeCallback("'" + jsonResult + "'");
-        }
-        return jsonResult;
+        return new ShowLoginDialog().showLoginDialog(null, null, callback);
     }
 }

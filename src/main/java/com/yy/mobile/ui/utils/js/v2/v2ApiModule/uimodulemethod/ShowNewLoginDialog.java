@@ -3,30 +3,15 @@ package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 import com.duowan.mobile.jsannotation.JsMethod;
 import com.duowan.mobile.jsannotation.Param;
 import com.duowan.mobile.jsannotation.ParamType;
-import com.yy.mobile.bizmodel.login.LoginUtil;
-import com.yy.mobile.util.json.JsResultFormatter;
-import com.yy.mobile.util.javascript.ResultData;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
-import com.yy.mobile.util.log.Logger;
 
 /**
- * <p>Description: asks the host's sign-in to show its login when signed out</p>
+ * <p>Description: login when signed out, as showLoginDialog</p>
  */
 public class ShowNewLoginDialog {
 
     @JsMethod(module = "ui", name = "showNewLoginDialog")
     public String showNewLoginDialog(@Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
-        ResultData result = new ResultData();
-        Logger.info("ShowNewLoginDialog", "invoke showNewLoginDialog");
-
-        if (!LoginUtil.isLogined()) {
-            LoginUtil.request("login", null);
-        }
-
-        String jsonResult = JsResultFormatter.toJson(result);
-        if (callback != null) {
-            callback.invokeCallback("'" + jsonResult + "'");
-        }
-        return jsonResult;
+        return new ShowLoginDialog().showLoginDialog(null, null, callback);
     }
 }

@@ -50,7 +50,6 @@ public class ShowProgressWindow implements JsLifecycleProvider {
         return jsonResult;
     }
 
-    /** The page is gone: its progress dialog goes too. */
     @Override
     public void release() {
         if (dialogLinkManager != null) {
