@@ -124,7 +124,7 @@ public final class Example {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
             System.out.println("page: " + m.getName() + (args == null ? "()" : Arrays.toString(args)));
             Class<?> r = m.getReturnType();
-            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? 0L : null;
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? (Object) 0L : null;
         }));
     }
 
