@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AliasActivity;
-import android.app.ExpandableListActivity;
-import android.app.ListActivity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
@@ -19,13 +16,13 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.live.basic.LiveRoomState;
 import com.yy.mobile.EventBus;
+import com.yy.mobile.host.HostPage;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.http.FeedbackServerStandIn;
 import com.yy.mobile.http.RequestManager;
@@ -291,28 +288,14 @@ public class UiBinderTest {
         ok("openCameraOrAlbumForUrl", null);
         assertEquals(1, next().getIntExtra("act_style_key", 0));
 
-        // the host's own pages (framework classes stand for them), registered as the host does
-        Object[] host = {"/Wallet/YbHistory", ListActivity.class, "/Wallet/DailyCommission", AliasActivity.class,
-                "/Wallet/ExchangeRedDiamond", ExpandableListActivity.class, "/Report/ReportView", Activity.class,
-                "/Web/JSSupportedWebView", Activity.class};
-        for (int i = 0; i < host.length; i += 2) {
-            String path = (String) host[i];
-            Class<?> cls = (Class<?>) host[i + 1];
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY,
-                    cls, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
-        }
-        ok("queryYbHistory", P);
-        assertEquals(ListActivity.class.getName(), next().getComponent().getClassName());
         ok("queryDailyCommission", P);
-        assertEquals(AliasActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("/Wallet/DailyCommission", next().getStringExtra("route"));
         // ARouter keeps the Application it was first started with (on a device, the only one)
         Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         arouterContext.setAccessible(true);
         arouterContext.set(null, RuntimeEnvironment.getApplication());
         ok("showExchangeRedDiamondPage", null);
-        assertEquals(ExpandableListActivity.class.getName(), next().getComponent().getClassName());
-        ok("showReportView", "{\"uid\":5}");
-        assertEquals(5, next().getLongExtra("uid", 0));
+        assertEquals("/Wallet/ExchangeRedDiamond", next().getStringExtra("route"));
         ok("toJSSupportedWebView", "{\"url\":\"https://example.com/w\"}");
         assertEquals("https://example.com/w", next().getStringExtra("url"));
         ok("previewPhoto", "{\"url\":\"file:///sdcard/a.png\"}");
@@ -326,6 +309,20 @@ public class UiBinderTest {
         Intent order = next();
         assertEquals("PLAY_TOGETHER_START", order.getAction());
         assertEquals("3", order.getStringExtra("categoryId"));
+    }
+
+    @Test
+    public void hostPagesOpenWithTheirRouteAndExtras() throws Exception {
+        ok("queryYbHistory", P);
+        Intent wallet = next();
+        assertEquals(HostPage.class.getName(), wallet.getComponent().getClassName());
+        ViewGroup content = Robolectric.buildActivity(HostPage.class, wallet).setup().get().findViewById(android.R.id.content);
+        assertEquals("route: /Wallet/YbHistory\n", ((TextView) content.getChildAt(0)).getText().toString());
+        ok("showReportView", "{\"uid\":5}");
+        Intent report = next();
+        assertEquals(HostPage.class.getName(), report.getComponent().getClassName());
+        assertEquals("/Report/ReportView", report.getStringExtra("route"));
+        assertEquals(5, report.getLongExtra("uid", 0));
     }
 
     @Test
