@@ -1,8 +1,9 @@
-/** Stand-in for the host app's media core: remembers whether channel voice is played. */
+/** Stand-in for the host app's media core: remembers whether channel voice is played and whether the local mic is open. */
 package com.yymobile.core.media;
 
 public class MediaCore {
     private boolean voiceEnabled = true;
+    private boolean micEnabled;
 
     public void setVoiceEnabled(boolean enabled) {
         voiceEnabled = enabled;
@@ -10,5 +11,13 @@ public class MediaCore {
 
     public boolean isVoiceEnabled() {
         return voiceEnabled;
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        micEnabled = enabled;
+    }
+
+    public boolean isMicEnabled() {
+        return micEnabled;
     }
 }

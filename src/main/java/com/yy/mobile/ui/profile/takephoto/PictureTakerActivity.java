@@ -324,6 +324,8 @@ public class PictureTakerActivity extends BaseActivity {
     }
 
     private void selectMultiPhoto() {
+        // The photo selection (album, "继续添加", confirm) returns the chosen paths for request 3.
+        startActivityForResult(new Intent(this, PictureTakerActivity.class).putExtra("take_photo_method_key", 2), 3);
     }
 
     private void handleResult(String[] paths, int method) {

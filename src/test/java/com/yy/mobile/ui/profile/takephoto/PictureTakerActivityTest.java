@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -187,6 +188,21 @@ public class PictureTakerActivityTest {
         camera.findViewById(R.id.btn_confirm).performClick();
         assertEquals(Arrays.asList(file.getPath()),
                 shadowOf(camera).getResultIntent().getStringArrayListExtra("result_params_selected_paths"));
+    }
+
+    @Test
+    public void multiPhotoSelectionReturnsEveryChosenPath() throws IOException {
+        PictureTakerActivity act = open(1, null, 3);
+        ShadowActivity.IntentForResult select = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(3, select.requestCode);
+        assertEquals(PictureTakerActivity.class.getName(), select.intent.getComponent().getClassName());
+        String a = photo().getPath();
+        String b = jpeg(new File(act.getFilesDir(), "b.jpg"), 10, 10).getPath();
+        shadowOf(act).receiveResult(select.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result_params_selected_paths", new ArrayList<>(Arrays.asList(a, b))));
+        act.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(Arrays.asList(a, b),
+                shadowOf(act).getResultIntent().getStringArrayListExtra("result_params_selected_paths"));
     }
 
     @Test

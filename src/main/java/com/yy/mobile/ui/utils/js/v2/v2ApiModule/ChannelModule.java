@@ -774,11 +774,11 @@ public class ChannelModule extends BaseApiModule{
     }
 
     private void openMic(){
-
+        CoreManager.getMediaCore().setMicEnabled(true);
     }
 
     private void closeMic(){
-
+        CoreManager.getMediaCore().setMicEnabled(false);
     }
 
     final void notifyJs(String event, JSONObject data) {

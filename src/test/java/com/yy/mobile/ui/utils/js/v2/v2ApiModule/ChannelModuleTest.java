@@ -117,11 +117,19 @@ public class ChannelModuleTest {
         assertNull(call("getMicStateTime", null));
         assertEquals(Arrays.asList("micStateChanged {\"maixuState\":1,\"maixuTime\":30}"), takeEvents());
 
-        call("openMic", null);
+        MediaCore media = CoreManager.getMediaCore();
+        assertTrue(media.isMicEnabled()); // this user holds the first mic
         call("closeMic", null);
+        assertFalse(media.isMicEnabled());
+        call("openMic", null);
+        assertTrue(media.isMicEnabled());
         call("joinMaixu", null);
         assertEquals(Arrays.asList("errorInfo {\"code\":2,\"message\":\"加入麦序失败\"}"), takeEvents());
         assertEquals(Arrays.asList(OK, OK, OK, OK), answers);
+
+        LoginUtil.signIn(8); // a mic-state update for a user who does not hold the first mic closes it
+        call("getMicStateTime", null);
+        assertFalse(media.isMicEnabled());
     }
 
     @Test
