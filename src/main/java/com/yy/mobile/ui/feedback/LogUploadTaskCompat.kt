@@ -123,6 +123,8 @@ object LogUploadTaskCompat {
 
     private fun uploadCompressedLog(compressFilePath: String, isWifi: Boolean) {
         Logger.info(TAG, "uploadFeedBack compressFilePath=$compressFilePath")
+        // Kept so this upload's outcome reaches its own feedback even if a newer one starts.
+        val feedback = currentFeedback
         val params = DefaultRequestParam()
 
         // 设置nyy参数
@@ -152,7 +154,7 @@ object LogUploadTaskCompat {
             ResponseListener<String> {
                 Logger.info(TAG, "uploadFeedBack response=$it")
                 try {
-                    currentFeedback?.statusListener?.onSuccess()
+                    feedback?.statusListener?.onSuccess()
                     showToast("感谢您的反馈，我们会认真考虑您的意见", isWifi)
 
                     // The local pack is deleted after both success and failure, so a retry must
@@ -166,7 +168,7 @@ object LogUploadTaskCompat {
             }, ResponseErrorListener {
                 Logger.info(TAG, "uploadFeedBack error:$it, responseData=${it.responseData}")
                 try {
-                    currentFeedback?.statusListener?.onFail(FeedbackData.FeedbackStatusListener.FailReason.UploadFail)
+                    feedback?.statusListener?.onFail(FeedbackData.FeedbackStatusListener.FailReason.UploadFail)
                     // Connection loss gets its own message; every other error shows the generic
                     // code 4 text.
                     if (it is NoConnectionError) {

@@ -149,7 +149,7 @@ public class PictureTakerActivity extends BaseActivity {
         } else if (mMethod == 0) {
             // Method 0 with no saved state shows the given file directly, with no camera or
             // picker.
-            mController.showResult(new String[]{mPath}, mMethod);
+            handleResult(new String[]{mPath}, mMethod);
         } else {
             takePhoto();
         }
@@ -167,6 +167,12 @@ public class PictureTakerActivity extends BaseActivity {
         outState.putInt("act_style_key", mStyle);
         outState.putStringArray(RESULT_KEY, mResultPath);
         outState.putString(TAKE_PHOTO_FILE_PATH, mCameraCapturingName);
+        outState.putString(PHOTO_PATH, mPath);
+        outState.putInt("take_photo_method_key", mMethod);
+        outState.putInt("params_picture_amount", amount);
+        outState.putInt("params_picture_max_size", maxSize);
+        outState.putString("params_picture_flag_of_jump", mFlagOfJump);
+        outState.putStringArrayList("act_extra_key_selected", mSelectedPaths);
     }
 
     @Override

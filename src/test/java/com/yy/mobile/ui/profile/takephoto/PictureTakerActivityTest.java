@@ -112,6 +112,15 @@ public class PictureTakerActivityTest {
     }
 
     @Test
+    public void editorKeepsItsPhotoWhenRecreated() throws IOException {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PictureTakerActivity.class)
+                .putExtra("act_style_key", 4).putExtra(PictureTakerActivity.PHOTO_PATH, photo().getPath());
+        PictureTakerActivity act = Robolectric.buildActivity(PictureTakerActivity.class, it).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, shown(act.findViewById(R.id.photo_edit)).getWidth());
+    }
+
+    @Test
     public void retakeStartsTheCameraAndBackCancels() throws IOException {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PictureTakerActivity act = open(3, photo().getPath(), 0);

@@ -129,7 +129,11 @@ public class MsgNoticeSettingModel extends SettingModelBase<SettingProtocol> {
             return;
         }
         // The server sends each switch as a byte, and any nonzero value means on.
-        Boolean isChecked = msgSettings.get("CHAT_MSG_NOTICE_SETTING_SWITCH") != (byte) 0;
+        Byte value = msgSettings.get("CHAT_MSG_NOTICE_SETTING_SWITCH");
+        if (value == null) {
+            return;
+        }
+        Boolean isChecked = value != (byte) 0;
         ((SettingItem) view).switchItem().setChecked(isChecked);
     }
 }

@@ -125,7 +125,11 @@ public class NoticeShowSettingModel extends SettingModelBase<SettingProtocol> {
             return;
         }
         // A nonzero byte means the option is enabled.
-        Boolean isChecked = msgSettings.get("NOTICE_SHOW_CONTENT_SETTING_SWITCH") != (byte) 0;
+        Byte value = msgSettings.get("NOTICE_SHOW_CONTENT_SETTING_SWITCH");
+        if (value == null) {
+            return;
+        }
+        Boolean isChecked = value != (byte) 0;
         ((SettingItem) view).switchItem().setChecked(isChecked);
     }
 }

@@ -132,7 +132,11 @@ public class SayHiSettingModel extends SettingModelBase<SettingProtocol> {
             return;
         }
         // A nonzero byte means say-hi notices are on.
-        Boolean isChecked = msgSettings.get("SAY_HELLO_MSG_NOTICE_SETTING_SWITCH") != (byte) 0;
+        Byte value = msgSettings.get("SAY_HELLO_MSG_NOTICE_SETTING_SWITCH");
+        if (value == null) {
+            return;
+        }
+        Boolean isChecked = value != (byte) 0;
         ((SettingItem) view).switchItem().setChecked(isChecked);
     }
 }

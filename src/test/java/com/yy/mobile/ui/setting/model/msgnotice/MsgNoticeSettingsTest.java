@@ -122,6 +122,8 @@ public class MsgNoticeSettingsTest {
 
         RxBus.getDefault().post(new UserMsgSettingRequestEvent(0, 6, 0, allOff));
         RxBus.getDefault().post(new UserMsgSettingRequestEvent(0, 5, 1, allOff));
+        // An answer that holds none of these keys changes nothing and keeps the rows listening.
+        RxBus.getDefault().post(new UserMsgSettingRequestEvent(0, 5, 0, new HashMap<>()));
         for (SettingItem item : items) {
             assertTrue(item.switchItem().isChecked());
         }

@@ -91,7 +91,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
             module.timeoutTask = new Runnable() {
                 @Override
                 public final void run() {
-                    CoreManager.registerListener(eventObject);
+                    CoreManager.unregisterListener(eventObject);
                     ResultData data = new ResultData();
                     data.code = -1;
                     data.msg = "batchQueryFollowStatus failure,time out ";

@@ -87,7 +87,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
             module.timeoutTask = new Runnable() {
                 @Override
                 public final void run() {
-                    CoreManager.registerListener(eventObject);
+                    CoreManager.unregisterListener(eventObject);
                     ResultData data = new ResultData();
                     data.code = -1;
                     data.msg = "batchQueryFollowStatusV2 failure,time out ";

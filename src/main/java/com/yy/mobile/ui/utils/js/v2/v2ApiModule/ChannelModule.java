@@ -215,10 +215,10 @@ public class ChannelModule extends BaseApiModule{
 
             ChannelInfo info = CoreManager.getChannelCore().getCurrentChannelInfo();
             // The value is wrapped in single quotes so the callback receives it as a JS string
-            // literal. Example: subSid 25 gives '{"subsid":"25"}'.
+            // literal. Example: subSid 25 gives '{"subsid":"25"}'; outside any channel it is empty.
             String json = String.format(Locale.CHINA,
                     "'{\"subsid\":\"%s\"}'",
-                    info.subSid);
+                    info == null ? "" : info.subSid);
             apiCallback.invokeCallback(json);
             return json;
         }

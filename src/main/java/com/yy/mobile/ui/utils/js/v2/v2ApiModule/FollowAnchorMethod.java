@@ -9,7 +9,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yy.mobile.util.json.JsResultFormatter;
 import com.yy.mobile.util.log.Logger;
 import com.yymobile.core.ServiceFactory;
-import com.yymobile.core.CoreManager;
 import com.yymobile.core.subscribe.FollowResult;
 import com.yymobile.core.subscribe.SubscribeListener;
 import com.yymobile.core.subscribe.SubscribeManager;
@@ -75,15 +74,15 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
             // task can remove the same instance later.
             SubscribeManager.removeListener(listener = new SubscribeListener() {
                 public final void onSubscribeResult(long uid, boolean success, String message) {
-                    CoreManager.registerListener(this);
-                    // A subscribe result cancels the pending timeout, so the callback gets either
-                    // this result or the timeout, not both.
-                    if (module.followTimeoutTask != null) {
-                        module.handler.removeCallbacks(module.followTimeoutTask);
-                    }
                     // Results for other uids are ignored because the listener may see follow
                     // results from unrelated requests.
                     if (anchorId == uid) {
+                        SubscribeManager.removeListener(this);
+                        // This result cancels the pending timeout, so the callback gets either
+                        // this result or the timeout, not both.
+                        if (module.followTimeoutTask != null) {
+                            module.handler.removeCallbacks(module.followTimeoutTask);
+                        }
                         if (success) {
                             result.result = 1;
                             result.error = "";

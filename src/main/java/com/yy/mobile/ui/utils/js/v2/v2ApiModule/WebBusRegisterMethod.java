@@ -45,16 +45,16 @@ final class WebBusRegisterMethod implements IApiModule.IApiMethod {
                 List<String> methods = new ArrayList<String>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // getString throws on a bad entry, so the whole registration is skipped and
-                    // only logged.
+                    // fails.
                     methods.add(jsonArray.getString(i));
                 }
                 data.code = ((WebBusService) CoreManager.getService(WebBusService.class))
                         .register(module.webId, methods, new WebBusCallback(this));
             }
         } catch (Throwable e) {
-            // Errors are logged, and the caller still gets the default result with no failure
-            // code.
+            // Errors are logged, and the caller gets a failure code.
             Logger.error(methodName(), "error=" + e, new Object[0]);
+            data.code = -1;
         }
         String retString = JsResultFormatter.format(data);
         if (callback != null) {

@@ -89,7 +89,8 @@ public class ChannelModuleTest {
 
         call("leaveChannel", null);
         assertEquals(ChannelState.No_Channel, core.getChannelState());
-        assertEquals(Arrays.asList("'{\"subsid\":\"6\"}'", OK), answers);
+        assertEquals("'{\"subsid\":\"\"}'", call("getChannelInfo", null));
+        assertEquals(Arrays.asList("'{\"subsid\":\"6\"}'", OK, "'{\"subsid\":\"\"}'"), answers);
     }
 
     @Test

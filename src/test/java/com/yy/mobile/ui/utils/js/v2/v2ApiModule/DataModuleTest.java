@@ -8,9 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.model.action.ModelEvent;
 import com.yy.mobile.model.store.ModelStore;
+import com.yy.mobile.plugin.main.events.BookAnchorBatchEvent;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 import com.yymobile.core.CoreManager;
 import com.yymobile.core.basechannel.BaseChannelCore;
@@ -123,6 +125,10 @@ public class DataModuleTest {
         idle(6000);
         assertEquals(1, answers.size());
         assertEquals(1, answer().getInt("result"));
+        SubscribeService follows = CoreManager.getService(SubscribeService.class);
+        follows.follow(7).blockingAwait(); // a later result for the same anchor is not this call's
+        idle(0);
+        assertEquals(1, answers.size());
 
         assertEquals("anchorID is null", msg(call("followAnchor", "{\"anchorID\":0}")));
         NetworkInfo on = network(null);
@@ -133,6 +139,8 @@ public class DataModuleTest {
         // Signed out, the follow fails and nothing is reported until the 5 s timeout.
         LoginUtil.signIn(0);
         call("followAnchor", "{\"anchorID\":8}");
+        LoginUtil.signIn(1); // a result for another anchor leaves it waiting
+        follows.follow(10).blockingAwait();
         idle(4900);
         assertEquals(3, answers.size());
         idle(100);
@@ -180,6 +188,9 @@ public class DataModuleTest {
                 idle(5000);
                 assertEquals(name + " failure,time out ", answer().getString("msg"));
                 assertEquals(-1, answer().getInt("code"));
+                int given = answers.size(); // a late answer after the timeout reaches nobody
+                EventBus.getDefault().post(new BookAnchorBatchEvent(new HashMap<>()));
+                assertEquals(name, given, answers.size());
             }
         } finally {
             CoreManager.register(new SubscribeService());

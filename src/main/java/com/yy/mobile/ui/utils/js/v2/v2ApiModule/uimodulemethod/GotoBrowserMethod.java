@@ -40,6 +40,7 @@ public class GotoBrowserMethod {
                 BrowserUtils.openBrowser((Activity) contextHolder, url);
             } catch (JSONException e) {
                 Logger.error(GOTO_BROWSER_TAG, "gotoBrowser error:" + e.getMessage());
+                result.code = -1;
             }
         }
 

@@ -37,7 +37,9 @@ public class IsMinLiveMethod {
         if (null == activity || delegate == null) {
             Logger.error(IS_MIN_LIVE_TAG, "invoke isMinLive: contextHolder is null.");
             result.code = -1;
-
+            if (callback != null) {
+                callback.invokeCallback(JSONObject.quote(JsResultFormatter.toJson(result)));
+            }
             return JsResultFormatter.toJson(result);
         }
 
