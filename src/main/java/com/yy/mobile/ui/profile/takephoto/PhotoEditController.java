@@ -128,11 +128,11 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
     public void showResult(String[] result, int method) {
         // Only the first path is edited; any further paths are ignored.
         String bmpPath = result.length > 0 ? result[0] : null;
-        Logger.info(TAG, "lwhite : PhotoEditCtrl onresult, bmpPath = " + bmpPath, new Object[0]);
+        Logger.info(TAG, "lwhite : PhotoEditCtrl onresult, bmpPath = " + bmpPath);
 
         // A path with no dot is rejected because the extension is reused for the copy's name.
         if (TextUtils2.isNullOrEmpty(bmpPath) || bmpPath.lastIndexOf(".") == -1) {
-            Logger.warn(TAG, "onResult bmtppath is NULL", new Object[0]);
+            Logger.warn(TAG, "onResult bmtppath is NULL");
             finishSafely();
             return;
         }
@@ -142,7 +142,7 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
         if (FileUtils.copyFile(bmpPath, realPath)) {
             tempImagePath = realPath;
         } else {
-            Logger.warn(TAG, "copy file not successful, onResult bmpPath = " + bmpPath, new Object[0]);
+            Logger.warn(TAG, "copy file not successful, onResult bmpPath = " + bmpPath);
             finishSafely();
             return;
         }
@@ -150,7 +150,7 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
         // decoding fails the activity closes.
         Bitmap bmp = BitmapDecoder.decodeSampledBitmapFile(tempImagePath, ImageConfig.defaultConfig(), true);
         if (bmp == null) {
-            Logger.warn(TAG, "decodeSampledBitmapFile not successful, onResult bmpPath = " + bmpPath, new Object[0]);
+            Logger.warn(TAG, "decodeSampledBitmapFile not successful, onResult bmpPath = " + bmpPath);
             finishSafely();
             return;
         }
@@ -167,7 +167,7 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
     public void deleteTempImage() {
         if (tempImagePath != null) {
             if (Logger.isDebugEnabled()) {
-                Logger.debug(TAG, "deleteTempImage path=" + tempImagePath, new Object[0]);
+                Logger.debug(TAG, "deleteTempImage path=" + tempImagePath);
             }
             FileUtils.deleteFile(tempImagePath);
             tempImagePath = null;

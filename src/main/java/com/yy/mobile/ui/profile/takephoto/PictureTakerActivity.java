@@ -92,8 +92,7 @@ public class PictureTakerActivity extends BaseActivity {
         mFlagOfJump = args.getString("params_picture_flag_of_jump", "");
 
         Logger.verbose(TAG, "lwhite : onCreate, savedInstanceState = " + savedInstanceState + ", mPath = " + mPath
-                        + ", mStyle = " + mStyle, new Object[0]
-        );
+                        + ", mStyle = " + mStyle);
 
         try {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -101,7 +100,7 @@ public class PictureTakerActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         } catch (Exception e) {
-            Logger.error(TAG, "onCreate: check external storage error, which is ", e, new Object[0]);
+            Logger.error(TAG, "onCreate: check external storage error, which is ", e);
         }
         // 只编辑时启动
         mMethod = !StringUtils.isEmpty(mPath) ? 0 : args.getInt(
@@ -184,9 +183,9 @@ public class PictureTakerActivity extends BaseActivity {
             if (requestCode == 1) {
                 File file = FileUtils.getTempFile(this, mCameraCapturingName);
 
-                Logger.debug(TAG, "PictureTaskerAct.onActivityResult, file = " + file, new Object[0]);
+                Logger.debug(TAG, "PictureTaskerAct.onActivityResult, file = " + file);
                 if (ImageUtils.isImageFile(file)) {
-                    Logger.debug(TAG, "PictureTaskerAct.onActivityResult, file is image", new Object[0]);
+                    Logger.debug(TAG, "PictureTaskerAct.onActivityResult, file is image");
                     paths = new String[]{
                             file.getPath()
                     };
@@ -204,7 +203,7 @@ public class PictureTakerActivity extends BaseActivity {
                 } else {
                     if (data != null) {
                         Uri uri = data.getData();
-                        Logger.debug("hzhou", "PictureTaskerAct.onActivityResult, uri = " + uri, new Object[0]);
+                        Logger.debug("hzhou", "PictureTaskerAct.onActivityResult, uri = " + uri);
                         String path = FileUtils.getPathFromUri(this, uri);
                         paths = new String[]{
                                 path
@@ -243,7 +242,7 @@ public class PictureTakerActivity extends BaseActivity {
      */
     private boolean hasExternalStoragePermission() {
         int perm = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-        Logger.info(TAG, "hasExternalStoragePermission: perm is " + perm, new Object[0]);
+        Logger.info(TAG, "hasExternalStoragePermission: perm is " + perm);
         return perm == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -270,7 +269,7 @@ public class PictureTakerActivity extends BaseActivity {
                         try {
                             startActivityForResult(intent, 1);
                         } catch (Exception e) {
-                            Logger.error(TAG, "takePotoFromCamera fail, %s", e, new Object[0]);
+                            Logger.error(TAG, "takePotoFromCamera fail, %s", e);
                             // A launch failure is reported as a permission problem only if the
                             // camera permission is really missing.
                             boolean hasCameraPermission = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED;
@@ -312,7 +311,7 @@ public class PictureTakerActivity extends BaseActivity {
         try {
             startActivityForResult(intent, 2);
         } catch (Exception e) {
-            Logger.error(TAG, "selectPhoto fail, %s", e, new Object[0]);
+            Logger.error(TAG, "selectPhoto fail, %s", e);
         }
     }
 
@@ -323,7 +322,7 @@ public class PictureTakerActivity extends BaseActivity {
     private boolean preCheckBeforeSelectPhoto() {
         // This check applies to a single device model only; all other devices always pass.
         if ("Redmi Note 3".equals(Build.MODEL) && !canBackgroundStart(this)) {
-            Logger.info(TAG, "preCheckBeforeSelectPhoto: special devices = " + Build.MODEL, new Object[0]);
+            Logger.info(TAG, "preCheckBeforeSelectPhoto: special devices = " + Build.MODEL);
             return true;
         }
         return false;
@@ -408,7 +407,7 @@ public class PictureTakerActivity extends BaseActivity {
                 Integer result = (Integer) op.invoke(ops, 10021, android.os.Process.myUid(), context.getPackageName());
                 return result == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
-                Logger.error(TAG, "not support", e, new Object[0]);
+                Logger.error(TAG, "not support", e);
             }
         }
 

@@ -37,7 +37,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
 
     @Override
     public final String invoke(String param, IApiModule.ApiCallback callback, Context activity) {
-        Logger.debug("batchQueryFollowStatus", "param:" + param, new Object[0]);
+        Logger.debug("batchQueryFollowStatus", "param:" + param);
         try {
             JSONObject jsoneObject = new JSONObject(param);
             JSONArray jsonArray = jsoneObject.optJSONArray("userIDs");

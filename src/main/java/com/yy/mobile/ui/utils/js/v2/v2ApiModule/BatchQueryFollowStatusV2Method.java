@@ -37,7 +37,7 @@ final class BatchQueryFollowStatusV2Method implements IApiModule.IApiMethod {
 
     @Override
     public final String invoke(String param, IApiModule.ApiCallback callback, Context activity) {
-        Logger.debug("batchQueryFollowStatusV2", "param:" + param, new Object[0]);
+        Logger.debug("batchQueryFollowStatusV2", "param:" + param);
         try {
             JSONObject jsonObject = new JSONObject(param);
             JSONArray jsonArray = jsonObject.optJSONArray("userIDs");

@@ -194,7 +194,7 @@ public class ChannelModule extends BaseApiModule{
                 return JsResultFormatter.format("ok");
 
             } catch (Throwable t) {
-                Logger.error(TAG, "switchVoice error=" + t, new Object[0]);
+                Logger.error(TAG, "switchVoice error=" + t);
                 return JsResultFormatter.format("error");
             }
         }
@@ -661,7 +661,7 @@ public class ChannelModule extends BaseApiModule{
                             listener.showConfirm("你在其他设备上已登录频道，是否确认手机端进入频道，并将其他设备踢出频道？", new DialogListener() {
                                 @Override
                                 public void onOk() {
-                                    Logger.debug(TAG, "onCurrentMultiKick onOk et.sid = " + "", new Object[0]);
+                                    Logger.debug(TAG, "onCurrentMultiKick onOk et.sid = " + "");
                                     // The join goes to the sid in the kick info with subchannel 0.
                                     // A null kickInfo throws inside this callback.
                                     CoreManager.getChannelCore().kickOthersAndJoinChannel(kickInfo.getSid(), 0L, kickInfo, "3", null);
@@ -674,7 +674,7 @@ public class ChannelModule extends BaseApiModule{
 
                                 @Override
                                 public void onNegativeButtonClicked() {
-                                    Logger.info(TAG, "onNegativeButtonClicked", new Object[0]);
+                                    Logger.info(TAG, "onNegativeButtonClicked");
                                     // Declining the prompt leaves the channel, while onCancel
                                     // leaves everything unchanged.
                                     leaveCurrentChannel();

@@ -42,7 +42,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
 
     @Override
     public final String invoke(String param, IApiModule.ApiCallback callback, Context activity) {
-        Logger.debug("zy", "call method setFollowAnchor", new Object[0]);
+        Logger.debug("zy", "call method setFollowAnchor");
         ResultData data = new ResultData();
         try {
             JSONObject jsonObject = new JSONObject(param);
@@ -91,7 +91,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                             result.error = "follow failure";
                         }
                         String strResult = JsResultFormatter.format(result);
-                        Logger.debug("zy", "followResult==" + strResult, new Object[0]);
+                        Logger.debug("zy", "followResult==" + strResult);
                         if (callback != null) {
                             callback.invokeCallback('\'' + strResult + '\'');
                         }
@@ -114,7 +114,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
             }
             ((SubscribeService) ServiceFactory.getService(SubscribeService.class)).follow(anchorId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 public final void run() throws Exception {
-                    Logger.debug("zy", "followResult== success", new Object[0]);
+                    Logger.debug("zy", "followResult== success");
                 }
             }, new Consumer<Throwable>() {
                 public final void accept(Throwable throwable) throws Exception {

@@ -65,7 +65,7 @@ final class JoinChannelMethod implements IApiModule.IApiMethod {
                 }
             }
         } catch (Exception e) {
-            Logger.error("DataModule", "joinChannel invoke fail", new Object[0]);
+            Logger.error("DataModule", "joinChannel invoke fail");
             data.code = -1;
         }
         if (callback != null) {

@@ -33,7 +33,7 @@ final class WebBusRegisterMethod implements IApiModule.IApiMethod {
 
     @Override
     public final String invoke(String param, IApiModule.ApiCallback callback, Context activity) {
-        Logger.debug(methodName(), "param:" + param, new Object[0]);
+        Logger.debug(methodName(), "param:" + param);
         ResultData data = new ResultData();
         try {
             JSONObject jsonObject = new JSONObject(param);
@@ -53,7 +53,7 @@ final class WebBusRegisterMethod implements IApiModule.IApiMethod {
             }
         } catch (Throwable e) {
             // Errors are logged, and the caller gets a failure code.
-            Logger.error(methodName(), "error=" + e, new Object[0]);
+            Logger.error(methodName(), "error=" + e);
             data.code = -1;
         }
         String retString = JsResultFormatter.format(data);
