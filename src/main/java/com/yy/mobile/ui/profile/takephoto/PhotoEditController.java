@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 
 import com.yy.mobile.image.ImageConfig;
 import com.yy.mobile.imageloader.BitmapDecoder;
@@ -97,7 +96,7 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
     @Override
     public View createView() {
         View root = LayoutInflater.from(activity).inflate(R.layout.mn_im_photo_edit, null);
-        cropView = (CropImageView) root.findViewById(R.id.photo_edit);
+        cropView = root.findViewById(R.id.photo_edit);
         cropView.setEnabled(enabled);
         cropView.setFixedAspectRatio(true);
         root.findViewById(R.id.btn_use).setOnClickListener(useListener);
@@ -114,8 +113,8 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
         return root;
     }
 
-    private void setClickListener(View root, int view, View.OnClickListener listener) {
-        ((ImageView) root.findViewById(view)).setOnClickListener(listener);
+    private void setClickListener(View root, int viewId, View.OnClickListener listener) {
+        root.findViewById(viewId).setOnClickListener(listener);
     }
 
     private void finishSafely() {

@@ -260,7 +260,7 @@ public class PictureTakerActivity extends BaseActivity {
         // camera app cannot write to a private path.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".unionyy.fileprovider", file));
 
-        AndPermission.with((Context) ApplicationHolder.getInstance().getAppContext())
+        AndPermission.with(ApplicationHolder.getInstance().getAppContext())
                 .runtime()
                 .permission(Manifest.permission.CAMERA)
                 .onGranted(new Action<List<String>>() {

@@ -87,7 +87,7 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
             if (module.timeoutTask != null) {
                 module.handler.removeCallbacks(module.timeoutTask);
             }
-            ((SubscribeService) CoreManager.getService(SubscribeService.class)).queryFollowStatus(LoginUtil.getUid(), userIds);
+            CoreManager.getService(SubscribeService.class).queryFollowStatus(LoginUtil.getUid(), userIds);
             module.timeoutTask = new Runnable() {
                 @Override
                 public final void run() {

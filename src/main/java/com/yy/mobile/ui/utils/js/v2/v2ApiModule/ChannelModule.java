@@ -759,7 +759,7 @@ public class ChannelModule extends BaseApiModule{
     }
 
     final void leaveCurrentChannel(){
-        ((BaseChannelCore) CoreManager.getCore(BaseChannelCore.class)).leaveChannel();
+        CoreManager.getCore(BaseChannelCore.class).leaveChannel();
     }
 
     private void joinChannel(final long topSid, long subSid) {

@@ -14,7 +14,7 @@ public class DataModule$$EventBinder extends EventProxy<DataModule>  {
      */
     public void projectEventConsume(Object event) {
         if (invoke.get() && event instanceof RedDiamondAmountEvent) {
-            ((DataModule) target).onQueryRedDiamondAmount((com.yy.mobile.plugin.main.events.RedDiamondAmountEvent) event);
+            target.onQueryRedDiamondAmount((RedDiamondAmountEvent) event);
         }
     }
 
@@ -25,7 +25,7 @@ public class DataModule$$EventBinder extends EventProxy<DataModule>  {
         if (invoke.compareAndSet(false, true)) {
             this.target = target;
             mSniperDisposableList.add(
-            EventBus.getDefault().zip(com.yy.mobile.plugin.main.events.RedDiamondAmountEvent.class, true, true).subscribe(mProjectConsumer));
+            EventBus.getDefault().zip(RedDiamondAmountEvent.class, true, true).subscribe(mProjectConsumer));
         }
     }
 }

@@ -12,7 +12,7 @@ public class DataModule$EventObject0$$EventBinder extends EventProxy<DataModule.
 
 public void pluginEventConsume(Object event) {
 if (invoke.get() && event instanceof NotifyCenterStatusEvent) {
-((DataModule.EventObject0)target).onQuerySingleMessageNotifyCenterStatusNum((com.yy.mobile.plugin.main.events.NotifyCenterStatusEvent) event);
+target.onQuerySingleMessageNotifyCenterStatusNum((NotifyCenterStatusEvent) event);
 }
 }
 
@@ -22,9 +22,9 @@ public void bindEvent(DataModule.EventObject0 target) {
         this.target = target;
         // If that plugin bus is absent or not an EventBus, binding still counts as done but no
         // subscription is made.
-        if(EventApi.getPluginBus("plugin_pluginunionmain") != null && EventApi.getPluginBus("plugin_pluginunionmain") instanceof com.yy.mobile.EventBus )
+        if(EventApi.getPluginBus("plugin_pluginunionmain") != null && EventApi.getPluginBus("plugin_pluginunionmain") instanceof EventBus )
         mSniperDisposableList.add(
-            ((com.yy.mobile.EventBus)EventApi.getPluginBus("plugin_pluginunionmain")).zip(NotifyCenterStatusEvent.class, true, true).subscribe(mPluginConsumer));
+            ((EventBus)EventApi.getPluginBus("plugin_pluginunionmain")).zip(NotifyCenterStatusEvent.class, true, true).subscribe(mPluginConsumer));
     }
 }
 }

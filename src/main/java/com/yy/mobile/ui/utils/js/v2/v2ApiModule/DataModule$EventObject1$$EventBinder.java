@@ -12,7 +12,7 @@ public class DataModule$EventObject1$$EventBinder extends EventProxy<DataModule.
 
       public void projectEventConsume(Object event) {
           if (invoke.get() && event instanceof ChannelOwnerEvent) {
-              ((DataModule.EventObject1) target).onQueryChannelOwnerResponse((com.yy.mobile.plugin.main.events.ChannelOwnerEvent) event);
+              target.onQueryChannelOwnerResponse((ChannelOwnerEvent) event);
           }
       }
 
@@ -22,7 +22,7 @@ public class DataModule$EventObject1$$EventBinder extends EventProxy<DataModule.
           if (invoke.compareAndSet(false, true)) {
               this.target = target;
               mSniperDisposableList.add(
-              EventBus.getDefault().zip(com.yy.mobile.plugin.main.events.ChannelOwnerEvent.class, true, true).subscribe(mProjectConsumer));
+              EventBus.getDefault().zip(ChannelOwnerEvent.class, true, true).subscribe(mProjectConsumer));
           }
       }
 }

@@ -11,7 +11,7 @@ public class DataModule$EventObject2$$EventBinder extends EventProxy<DataModule.
 
   public void projectEventConsume(Object event) {
       if (invoke.get() && event instanceof BookAnchorBatchEvent) {
-          ((DataModule.EventObject2) target).onQueryBookAnchorBatchResult((com.yy.mobile.plugin.main.events.BookAnchorBatchEvent) event);
+          target.onQueryBookAnchorBatchResult((BookAnchorBatchEvent) event);
       }
   }
 
@@ -21,7 +21,7 @@ public class DataModule$EventObject2$$EventBinder extends EventProxy<DataModule.
       if (invoke.compareAndSet(false, true)) {
           this.target = target;
           mSniperDisposableList.add(
-          EventBus.getDefault().zip(com.yy.mobile.plugin.main.events.BookAnchorBatchEvent.class, true, true).subscribe(mProjectConsumer));
+          EventBus.getDefault().zip(BookAnchorBatchEvent.class, true, true).subscribe(mProjectConsumer));
       }
   }
 }

@@ -112,7 +112,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
             if (module.followTimeoutTask != null) {
                 module.handler.removeCallbacks(module.followTimeoutTask);
             }
-            ((SubscribeService) ServiceFactory.getService(SubscribeService.class)).follow(anchorId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            ServiceFactory.getService(SubscribeService.class).follow(anchorId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 public final void run() throws Exception {
                     Logger.debug("zy", "followResult== success");
                 }

@@ -48,7 +48,7 @@ final class WebBusRegisterMethod implements IApiModule.IApiMethod {
                     // fails.
                     methods.add(jsonArray.getString(i));
                 }
-                data.code = ((WebBusService) CoreManager.getService(WebBusService.class))
+                data.code = CoreManager.getService(WebBusService.class)
                         .register(module.webId, methods, new WebBusCallback(this));
             }
         } catch (Throwable e) {

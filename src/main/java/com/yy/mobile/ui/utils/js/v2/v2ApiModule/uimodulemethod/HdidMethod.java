@@ -16,7 +16,7 @@ public class HdidMethod {
     @JsMethod(module = "ui", name = "hdid")
     public String getHdid(
             @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callBack) {
-        String hdid = ((StatisticCore) CoreManager.getCore(StatisticCore.class)).getHdid();
+        String hdid = CoreManager.getCore(StatisticCore.class).getHdid();
         if (null != callBack) {
             callBack.invokeCallback("'" + JsResultFormatter.toJson(hdid) + "'");
         }

@@ -12,7 +12,7 @@ public class IsSupportWXPayMethod {
 
     @JsMethod(module = "ui", name = "isSupportWXPay")
     public String isSupportWXPay(@Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
-        boolean isSupported = ((PayCore) CoreManager.getCore(PayCore.class)).isWXPaySupported();
+        boolean isSupported = CoreManager.getCore(PayCore.class).isWXPaySupported();
         String fomattedResult = JsResultFormatter.toJson(true);
         if (!isSupported) {
             fomattedResult = JsResultFormatter.toJson(false);

@@ -135,7 +135,7 @@ public class JsMethodUtil {
     }
 
     protected static DialogLinkManager getDialogLinkManager(Context context) {
-        DialogLinkManager dlm = ((DialogManagerCore) CoreManager.getCore(DialogManagerCore.class)).getDialogLinkManager();
+        DialogLinkManager dlm = CoreManager.getCore(DialogManagerCore.class).getDialogLinkManager();
         if (dlm == null && context != null) {
             dlm = new DialogLinkManager(context);
         }

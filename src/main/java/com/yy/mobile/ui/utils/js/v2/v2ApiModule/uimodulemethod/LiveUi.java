@@ -33,7 +33,7 @@ public class LiveUi {
         ResultData result = new ResultData();
         Logger.info(LIVE_UI_TAG, "YYAnchorCreditPay: " + paramStr);
 
-        if (!((PayCore) CoreManager.getCore(PayCore.class)).pay("anchorCredit", paramStr)) {
+        if (!CoreManager.getCore(PayCore.class).pay("anchorCredit", paramStr)) {
             result.code = -1;
         }
 

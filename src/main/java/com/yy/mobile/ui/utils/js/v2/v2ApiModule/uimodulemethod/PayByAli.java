@@ -25,7 +25,7 @@ public class PayByAli {
         ResultData result = new ResultData();
         Logger.info("PayByAli", "payByAli: " + paramStr);
 
-        if (!((PayCore) CoreManager.getCore(PayCore.class)).pay("ali", paramStr)) {
+        if (!CoreManager.getCore(PayCore.class).pay("ali", paramStr)) {
             result.code = -1;
         }
 

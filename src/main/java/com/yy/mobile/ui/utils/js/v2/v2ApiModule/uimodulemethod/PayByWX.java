@@ -25,7 +25,7 @@ public class PayByWX {
         ResultData result = new ResultData();
         Logger.info("PayByWX", "payByWX: " + paramStr);
 
-        if (!((PayCore) CoreManager.getCore(PayCore.class)).pay("wx", paramStr)) {
+        if (!CoreManager.getCore(PayCore.class).pay("wx", paramStr)) {
             result.code = -1;
         }
 

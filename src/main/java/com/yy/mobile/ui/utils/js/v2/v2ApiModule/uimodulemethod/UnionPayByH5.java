@@ -25,7 +25,7 @@ public class UnionPayByH5 {
         ResultData result = new ResultData();
         Logger.info("UnionPayByH5", "onUnionPayByH5OrderId: " + paramStr);
 
-        if (!((PayCore) CoreManager.getCore(PayCore.class)).pay("unionH5", paramStr)) {
+        if (!CoreManager.getCore(PayCore.class).pay("unionH5", paramStr)) {
             result.code = -1;
         }
 
