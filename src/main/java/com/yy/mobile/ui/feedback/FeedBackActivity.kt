@@ -257,7 +257,7 @@ class FeedBackActivity : DialogBaseActivity<FeedBackPresenter, FeedBackActivity>
     }
 
     private fun openAlbum() {
-        val intent = android.content.Intent("android.intent.action.PICK");
+        val intent = Intent(Intent.ACTION_PICK)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startActivityForResult(intent, REQUEST_CODE)
     }

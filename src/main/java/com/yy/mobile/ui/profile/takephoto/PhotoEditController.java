@@ -69,9 +69,8 @@ public class PhotoEditController implements PictureTakerActivity.TakePhotoContro
                     deleteTempImage();
                     Intent data = new Intent();
                     data.putExtra("portrait_clip_key", clipFile.getPath());
-                    // -1 is Activity.RESULT_OK, and portrait_clip_key carries the cropped file
-                    // path.
-                    activity.setResult(-1, data);
+                    // portrait_clip_key carries the cropped file path.
+                    activity.setResult(Activity.RESULT_OK, data);
                 } else {
                     // A null crop, or any exception while saving, returns RESULT_FAIL instead of a
                     // path.

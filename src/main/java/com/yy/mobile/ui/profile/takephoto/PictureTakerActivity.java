@@ -241,7 +241,7 @@ public class PictureTakerActivity extends BaseActivity {
      * 是否有外部存储权限
      */
     private boolean hasExternalStoragePermission() {
-        int perm = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        int perm = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Logger.info(TAG, "hasExternalStoragePermission: perm is " + perm);
         return perm == PackageManager.PERMISSION_GRANTED;
     }
@@ -250,7 +250,7 @@ public class PictureTakerActivity extends BaseActivity {
      * 照相机拿图片
      */
     private void takePhotoFromCamera() {
-        final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // A timestamped name gives each capture its own file, and any stale file of that name is
         // deleted first so an old image cannot pass the image check.
         mCameraCapturingName = CAMERA_PREFIX + System.currentTimeMillis() + ".jpg";
@@ -401,7 +401,7 @@ public class PictureTakerActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
-                Method op = ops.getClass().getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
+                Method op = ops.getClass().getMethod("checkOpNoThrow", int.class, int.class, String.class);
                 // The op code is passed by reflection because checkOpNoThrow is not called
                 // directly here; if the method is missing or fails, the result is false.
                 Integer result = (Integer) op.invoke(ops, 10021, android.os.Process.myUid(), context.getPackageName());

@@ -240,7 +240,7 @@ public class ChannelModule extends BaseApiModule{
             // In a mode where speaking is disabled, code 2 is sent to the page first. The queue
             // request and the success reply below are still sent afterwards.
             if (currentChannel != null && currentChannel.isDisableMic) {
-                notifyJs(ChannelEvents.ERROR_INFO, buildResult(2, "当前模式不能说话"));
+                notifyJs(ChannelEvents.ERROR_INFO, buildResult(ChannelEvents.ERROR_CODE_2, "当前模式不能说话"));
             }
             CoreManager.getChannelCore().joinMicQueue();
             String result = wrapResult(0, "");
