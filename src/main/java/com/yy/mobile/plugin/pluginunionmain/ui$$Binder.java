@@ -781,7 +781,7 @@ public class ui$$Binder implements JsBinder {
 
 			result = ((PopViewController)(objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PopViewController"))).popViewController(param, activity, (UiJsParam)jsApiParam, callback);
 		} else if ("hideBackBtn".equals(methodName)) {
-			// Stored under the key HideBackBtn; the handler method called is hideBackBtn2.
+			// Stored under the key HideBackBtn.
 			if (objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn") == null) {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn", new HideBackBtnMethod());
 			}
@@ -794,7 +794,7 @@ public class ui$$Binder implements JsBinder {
 			}
 					
 
-			result = ((HideBackBtnMethod)(objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn"))).hideBackBtn2(activity, (UiJsParam)jsApiParam, callback);
+			result = ((HideBackBtnMethod)(objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn"))).hideBackBtn(activity, (UiJsParam)jsApiParam, callback);
 		} else if ("showProgressWindow".equals(methodName)) {
 			if (objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowProgressWindow") == null) {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowProgressWindow", new ShowProgressWindow());

@@ -194,11 +194,11 @@ public class PictureTakerActivity extends BaseActivity {
             if (paths == null) {
                 if (requestCode == 3) {
                     if (data != null) {
-                        ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("result_params_selected_paths");
+                        ArrayList<String> resultPaths = data.getStringArrayListExtra("result_params_selected_paths");
                         // Assumes the multi-select result always carries this list; a missing
                         // extra would throw here.
-                        paths = new String[stringArrayListExtra.size()];
-                        stringArrayListExtra.toArray(paths);
+                        paths = new String[resultPaths.size()];
+                        resultPaths.toArray(paths);
                     }
                 } else {
                     if (data != null) {

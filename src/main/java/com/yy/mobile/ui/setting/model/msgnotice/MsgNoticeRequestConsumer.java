@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class MsgNoticeRequestConsumer implements Consumer<UserMsgSettingRequestEvent> {
 
-    final MsgNoticeSettingModel outer;
+    final MsgNoticeSettingModel model;
 
-    MsgNoticeRequestConsumer(MsgNoticeSettingModel outer) {
-        this.outer = outer;
+    MsgNoticeRequestConsumer(MsgNoticeSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class MsgNoticeRequestConsumer implements Consumer<UserMsgSettingRequestEv
         if (null == event)
             return;
 
-        outer.handleRequestMsgNoticeSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
+        model.handleRequestMsgNoticeSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
     }
 }

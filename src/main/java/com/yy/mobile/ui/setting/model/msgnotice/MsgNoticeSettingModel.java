@@ -50,12 +50,12 @@ public class MsgNoticeSettingModel extends SettingModelBase<SettingProtocol> {
     @Override
     public void subscribeEvents() {
         Disposable requestDisposable = RxBus.getDefault().register(UserMsgSettingRequestEvent.class)
-                .subscribe(new MsgNoticeRequestConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new MsgNoticeRequestConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(requestDisposable);
 
 
         Disposable updateDisposable = RxBus.getDefault().register(UserMsgSettingUpdateEvent.class)
-                .subscribe(new MsgNoticeUpdateConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new MsgNoticeUpdateConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(updateDisposable);
     }
 

@@ -11,10 +11,10 @@ import com.yymobile.core.msgsetting.action.UpdateSettingAction;
  */
 final class MsgNoticeSwitchListener implements SwitchItem.SwitchListener {
 
-    final MsgNoticeSettingModel outer;
+    final MsgNoticeSettingModel model;
 
-    MsgNoticeSwitchListener(MsgNoticeSettingModel outer) {
-        this.outer = outer;
+    MsgNoticeSwitchListener(MsgNoticeSettingModel model) {
+        this.model = model;
     }
 
     @Override
@@ -23,9 +23,9 @@ final class MsgNoticeSwitchListener implements SwitchItem.SwitchListener {
         Boolean isChecked = (Boolean) value;
         if (isChecked != null) {
             // a fresh task id lets the update result be matched to this request
-            outer.requestTaskId = System.currentTimeMillis() + 1;
+            model.requestTaskId = System.currentTimeMillis() + 1;
             // The same truncated int is what handleUpdateMsgNoticeSetting compares against.
-            YYStore.INSTANCE.dispatch(new UpdateSettingAction(outer.requestTaskId.intValue(), "CHAT_MSG_NOTICE_SETTING_SWITCH", isChecked));
+            YYStore.INSTANCE.dispatch(new UpdateSettingAction(model.requestTaskId.intValue(), "CHAT_MSG_NOTICE_SETTING_SWITCH", isChecked));
         }
     }
 }

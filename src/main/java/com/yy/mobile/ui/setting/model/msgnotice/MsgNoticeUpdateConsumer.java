@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class MsgNoticeUpdateConsumer implements Consumer<UserMsgSettingUpdateEvent> {
 
-    final MsgNoticeSettingModel outer;
+    final MsgNoticeSettingModel model;
 
-    MsgNoticeUpdateConsumer(MsgNoticeSettingModel outer) {
-        this.outer = outer;
+    MsgNoticeUpdateConsumer(MsgNoticeSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class MsgNoticeUpdateConsumer implements Consumer<UserMsgSettingUpdateEven
         if (null == event)
             return;
 
-        outer.handleUpdateMsgNoticeSetting(event.getTaskId(), event.getUid(), event.getResCode());
+        model.handleUpdateMsgNoticeSetting(event.getTaskId(), event.getUid(), event.getResCode());
     }
 }

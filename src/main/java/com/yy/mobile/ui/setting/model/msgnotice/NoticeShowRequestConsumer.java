@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class NoticeShowRequestConsumer implements Consumer<UserMsgSettingRequestEvent> {
 
-    final NoticeShowSettingModel outer;
+    final NoticeShowSettingModel model;
 
-    NoticeShowRequestConsumer(NoticeShowSettingModel outer) {
-        this.outer = outer;
+    NoticeShowRequestConsumer(NoticeShowSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class NoticeShowRequestConsumer implements Consumer<UserMsgSettingRequestE
         if (null == event)
             return;
 
-        outer.handleRequestNoticeShowSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
+        model.handleRequestNoticeShowSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
     }
 }

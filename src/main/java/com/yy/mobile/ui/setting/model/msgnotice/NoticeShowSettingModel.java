@@ -52,12 +52,12 @@ public class NoticeShowSettingModel extends SettingModelBase<SettingProtocol> {
     @Override
     public void subscribeEvents() {
         Disposable requestDisposable = RxBus.getDefault().register(UserMsgSettingRequestEvent.class)
-                .subscribe(new NoticeShowRequestConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new NoticeShowRequestConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(requestDisposable);
 
 
         Disposable updateDisposable = RxBus.getDefault().register(UserMsgSettingUpdateEvent.class)
-                .subscribe(new NoticeShowUpdateConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new NoticeShowUpdateConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(updateDisposable);
     }
 

@@ -12,10 +12,10 @@ import com.yymobile.core.msgsetting.action.UpdateSettingAction;
  */
 final class NoticeShowSwitchListener implements SwitchItem.SwitchListener {
 
-    final NoticeShowSettingModel outer;
+    final NoticeShowSettingModel model;
 
-    NoticeShowSwitchListener(NoticeShowSettingModel outer) {
-        this.outer = outer;
+    NoticeShowSwitchListener(NoticeShowSettingModel model) {
+        this.model = model;
     }
 
     @Override
@@ -23,9 +23,9 @@ final class NoticeShowSwitchListener implements SwitchItem.SwitchListener {
         Boolean isChecked = (Boolean) value;
         // Nothing is sent when the value is not a Boolean state.
         if (isChecked != null) {
-            Logger.info("NoticeShowSetting", "[onCheckedChanged] mNoticeShowContentBtn isChecked=" + isChecked + ", taskId=" + outer.requestTaskId);
+            Logger.info("NoticeShowSetting", "[onCheckedChanged] mNoticeShowContentBtn isChecked=" + isChecked + ", taskId=" + model.requestTaskId);
             // Casts the long id to int, the same width the update event reports.
-            YYStore.INSTANCE.dispatch(new UpdateSettingAction((int) outer.requestTaskId, "NOTICE_SHOW_CONTENT_SETTING_SWITCH", isChecked));
+            YYStore.INSTANCE.dispatch(new UpdateSettingAction((int) model.requestTaskId, "NOTICE_SHOW_CONTENT_SETTING_SWITCH", isChecked));
         }
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class NoticeShowUpdateConsumer implements Consumer<UserMsgSettingUpdateEvent> {
 
-    final NoticeShowSettingModel outer;
+    final NoticeShowSettingModel model;
 
-    NoticeShowUpdateConsumer(NoticeShowSettingModel outer) {
-        this.outer = outer;
+    NoticeShowUpdateConsumer(NoticeShowSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class NoticeShowUpdateConsumer implements Consumer<UserMsgSettingUpdateEve
         if (null == event)
             return;
 
-        outer.handleUpdateNoticeShowSetting(event.getTaskId(), event.getUid(), event.getResCode());
+        model.handleUpdateNoticeShowSetting(event.getTaskId(), event.getUid(), event.getResCode());
     }
 }

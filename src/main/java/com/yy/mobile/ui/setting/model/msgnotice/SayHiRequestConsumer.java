@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class SayHiRequestConsumer implements Consumer<UserMsgSettingRequestEvent> {
 
-    final SayHiSettingModel outer;
+    final SayHiSettingModel model;
 
-    SayHiRequestConsumer(SayHiSettingModel outer) {
-        this.outer = outer;
+    SayHiRequestConsumer(SayHiSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class SayHiRequestConsumer implements Consumer<UserMsgSettingRequestEvent>
         if (null == event)
             return;
 
-        outer.handleRequestSayHiSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
+        model.handleRequestSayHiSetting(event.getTaskId(), event.getUid(), event.getResCode(), event.getMsgSettings());
     }
 }

@@ -59,12 +59,12 @@ public class SayHiSettingModel extends SettingModelBase<SettingProtocol> {
     @Override
     public void subscribeEvents() {
         Disposable requestDisposable = RxBus.getDefault().register(UserMsgSettingRequestEvent.class)
-                .subscribe(new SayHiRequestConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new SayHiRequestConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(requestDisposable);
 
 
         Disposable updateDisposable = RxBus.getDefault().register(UserMsgSettingUpdateEvent.class)
-                .subscribe(new SayHiUpdateConsumer(this), RxUtils.errorConsumer(this.logTag));
+                .subscribe(new SayHiUpdateConsumer(this), RxUtils.errorConsumer(logTag));
         disposables.add(updateDisposable);
     }
 

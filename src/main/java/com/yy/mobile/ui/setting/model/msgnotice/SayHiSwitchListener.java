@@ -12,11 +12,11 @@ import com.yymobile.core.msgsetting.action.UpdateSettingAction;
  */
 final class SayHiSwitchListener implements SwitchItem.SwitchListener {
 
-    final SayHiSettingModel outer;
+    final SayHiSettingModel model;
 
 
-    SayHiSwitchListener(SayHiSettingModel outer) {
-        this.outer = outer;
+    SayHiSwitchListener(SayHiSettingModel model) {
+        this.model = model;
     }
 
     @Override
@@ -24,9 +24,9 @@ final class SayHiSwitchListener implements SwitchItem.SwitchListener {
         Boolean isChecked = (Boolean) value;
         // Nothing is sent for a null value.
         if (isChecked != null) {
-            Logger.info("NoticeShowSetting", "[onCheckedChanged] mSayHiMsgNoticeBtn isChecked=" + isChecked + ", taskId=" + outer.requestTaskId);
+            Logger.info("NoticeShowSetting", "[onCheckedChanged] mSayHiMsgNoticeBtn isChecked=" + isChecked + ", taskId=" + model.requestTaskId);
             // Casts the long id to int to match the width of the event's task id.
-            YYStore.INSTANCE.dispatch(new UpdateSettingAction((int) outer.requestTaskId, "SAY_HELLO_MSG_NOTICE_SETTING_SWITCH", isChecked));
+            YYStore.INSTANCE.dispatch(new UpdateSettingAction((int) model.requestTaskId, "SAY_HELLO_MSG_NOTICE_SETTING_SWITCH", isChecked));
 
         }
     }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 final class SayHiUpdateConsumer implements Consumer<UserMsgSettingUpdateEvent> {
 
-    final SayHiSettingModel outer;
+    final SayHiSettingModel model;
 
-    SayHiUpdateConsumer(SayHiSettingModel outer) {
-        this.outer = outer;
+    SayHiUpdateConsumer(SayHiSettingModel model) {
+        this.model = model;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -22,6 +22,6 @@ final class SayHiUpdateConsumer implements Consumer<UserMsgSettingUpdateEvent> {
         if (null == event)
             return;
 
-        outer.handleUpdateSayHiSetting(event.getTaskId(), event.getUid(), event.getResCode());
+        model.handleUpdateSayHiSetting(event.getTaskId(), event.getUid(), event.getResCode());
     }
 }

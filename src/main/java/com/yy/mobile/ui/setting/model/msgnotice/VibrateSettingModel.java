@@ -36,15 +36,15 @@ public class VibrateSettingModel extends SettingModelBase {
         .open(
             FileDirs.getCacheDir(AppEnv.rootDir, Constants.Host.YYMOBILE_DIR_NAME + File.separator + "notice_settings"),
             1000);
-    String vibateSwitch = null;
+    String vibrateSwitch = null;
     try {
       if (diskCache != null) {
-        vibateSwitch = diskCache.get("vibrate_switch");
+        vibrateSwitch = diskCache.get("vibrate_switch");
       }
     } catch (IOException e) {
       Logger.error(logTag, e);
     }
-    if (!TextUtils.isEmpty(vibateSwitch) && !Boolean.parseBoolean(vibateSwitch)) {
+    if (!TextUtils.isEmpty(vibrateSwitch) && !Boolean.parseBoolean(vibrateSwitch)) {
       return false;
     }
     return true;

@@ -12,23 +12,23 @@ final class VibrateSwitchListener implements SwitchItem.SwitchListener {
     /**
      * The listener reaches the cache through this model field, not through its own copy.
      */
-    final VibrateSettingModel outer;
+    final VibrateSettingModel model;
 
-    VibrateSwitchListener(VibrateSettingModel outer) {
-        this.outer = outer;
+    VibrateSwitchListener(VibrateSettingModel model) {
+        this.model = model;
     }
 
     @Override
     public void onCheckedChanged(@Nullable Object value) {
         Boolean isChecked = (Boolean) value;
         // Skips the write when the cache failed to open or the value is not a Boolean.
-        if (null == outer.diskCache || isChecked == null) {
+        if (null == model.diskCache || isChecked == null) {
             return;
         }
         // The value is written under both keys, so the inner and outer vibrate flags stay equal.
-        outer.diskCache.remove("vibrate_switch");
-        outer.diskCache.put("vibrate_switch", isChecked + "");
-        outer.diskCache.remove("inner_vibrate_switch");
-        outer.diskCache.put("inner_vibrate_switch", isChecked + "");
+        model.diskCache.remove("vibrate_switch");
+        model.diskCache.put("vibrate_switch", isChecked + "");
+        model.diskCache.remove("inner_vibrate_switch");
+        model.diskCache.put("inner_vibrate_switch", isChecked + "");
     }
 }

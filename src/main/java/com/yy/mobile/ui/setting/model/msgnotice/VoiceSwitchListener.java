@@ -6,21 +6,21 @@ import com.yy.mobile.ui.setting.item.SwitchItem;
 
 final class VoiceSwitchListener implements SwitchItem.SwitchListener {
 
-    final VoiceSettingModel outer;
+    final VoiceSettingModel model;
 
-    VoiceSwitchListener(VoiceSettingModel outer) {
-        this.outer = outer;
+    VoiceSwitchListener(VoiceSettingModel model) {
+        this.model = model;
     }
 
     @Override
     public void onCheckedChanged(@Nullable Object value) {
         Boolean isChecked = (Boolean) value;
         // Skips the write when the value is null or no cache is open.
-        if (isChecked == null || null == outer.diskCache) {
+        if (isChecked == null || null == model.diskCache) {
             return;
         }
         // Stores the flag as the string "true" or "false", which readVoiceSwitch parses back.
-        outer.diskCache.remove("voice_switch");
-        outer.diskCache.put("voice_switch", isChecked + "");
+        model.diskCache.remove("voice_switch");
+        model.diskCache.put("voice_switch", isChecked + "");
     }
 }

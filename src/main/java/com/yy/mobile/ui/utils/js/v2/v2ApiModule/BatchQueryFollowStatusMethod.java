@@ -39,8 +39,8 @@ final class BatchQueryFollowStatusMethod implements IApiModule.IApiMethod {
     public final String invoke(String param, IApiModule.ApiCallback callback, Context activity) {
         Logger.debug("batchQueryFollowStatus", "param:" + param);
         try {
-            JSONObject jsoneObject = new JSONObject(param);
-            JSONArray jsonArray = jsoneObject.optJSONArray("userIDs");
+            JSONObject jsonObject = new JSONObject(param);
+            JSONArray jsonArray = jsonObject.optJSONArray("userIDs");
             // A missing or non-array "userIDs" fails at once. An empty array still goes through
             // with an empty list.
             if (jsonArray == null) {

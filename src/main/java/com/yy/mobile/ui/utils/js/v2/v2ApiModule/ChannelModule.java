@@ -738,8 +738,8 @@ public class ChannelModule extends BaseApiModule{
                         // The cast relies on a type 9 message always being a KickOffMicMessage. A
                         // null message here throws, and ErrorConsumers takes the exception.
                         if(msg.getType() == 9){
-                            KickOffMicMessage kickBotKMicMsg = (KickOffMicMessage)msg;
-                            if(kickBotKMicMsg.getUid() == LoginUtil.getUid()){
+                            KickOffMicMessage kickOffMicMessage = (KickOffMicMessage)msg;
+                            if(kickOffMicMessage.getUid() == LoginUtil.getUid()){
                                 // Time 0 reports an empty queue time while keeping the current
                                 // muted state.
                                 sendMicStateChanged(0);
@@ -799,10 +799,10 @@ public class ChannelModule extends BaseApiModule{
         long uid = LoginUtil.getUid();
         long seatUID = CoreManager.getChannelCore().getFirstMicUid();
         boolean hasSeat = seatUID != 0;
-        int hasMembreMic = micMuted ? 0 : 1;
+        int micState = micMuted ? 0 : 1;
         JSONObject obj = new JSONObject();
         try {
-            obj.put("maixuState", hasMembreMic);
+            obj.put("maixuState", micState);
             obj.put("maixuTime", hasSeat ? micTime : 0);
         } catch (JSONException e) {
             // ignore
@@ -810,7 +810,7 @@ public class ChannelModule extends BaseApiModule{
         notifyJs(ChannelEvents.MIC_STATE_CHANGED, obj);
         // The local mic may open only when the state is unmuted, this user holds the first mic,
         // and the channel does not disable the mic. Any other case closes it.
-        if (hasMembreMic == 1 && seatUID == uid && !CoreManager.getChannelCore().isMicDisabled()) {
+        if (micState == 1 && seatUID == uid && !CoreManager.getChannelCore().isMicDisabled()) {
             openMic();
         } else {
             closeMic();

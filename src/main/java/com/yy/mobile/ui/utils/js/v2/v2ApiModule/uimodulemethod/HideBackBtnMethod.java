@@ -21,9 +21,9 @@ public class HideBackBtnMethod {
     private static final String HIDE_BACK_BTN_TAG = "HideBackBtn";
 
     @JsMethod(module = "ui", name = "hideBackBtn")
-    public String hideBackBtn2(@Param(type = ParamType.CONTEXT) Context contextHolder,
-                               @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
-                               @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
+    public String hideBackBtn(@Param(type = ParamType.CONTEXT) Context contextHolder,
+                              @Param(type = ParamType.JS_PARAM) UiJsParam uiJsParam,
+                              @Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
         if (!Logger.isLogLevelAboveVerbose()) Logger.verbose("shobal", "invoke hideBackBtn");
         ResultData result = new ResultData();
 

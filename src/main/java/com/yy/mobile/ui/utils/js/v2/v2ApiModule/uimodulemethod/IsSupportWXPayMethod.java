@@ -13,14 +13,14 @@ public class IsSupportWXPayMethod {
     @JsMethod(module = "ui", name = "isSupportWXPay")
     public String isSupportWXPay(@Param(type = ParamType.JS_CALLBACK) IApiModule.ApiCallback callback) {
         boolean isSupported = CoreManager.getCore(PayCore.class).isWXPaySupported();
-        String fomattedResult = JsResultFormatter.toJson(true);
+        String formattedResult = JsResultFormatter.toJson(true);
         if (!isSupported) {
-            fomattedResult = JsResultFormatter.toJson(false);
+            formattedResult = JsResultFormatter.toJson(false);
         }
         if (null != callback) {
-            callback.invokeCallback(fomattedResult);
+            callback.invokeCallback(formattedResult);
         }
 
-        return fomattedResult;
+        return formattedResult;
     }
 }
