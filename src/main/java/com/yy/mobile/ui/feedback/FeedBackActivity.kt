@@ -193,8 +193,7 @@ class FeedBackActivity : DialogBaseActivity<FeedBackPresenter, FeedBackActivity>
         fl_image1.visibility = if (uploadImageList.size > 0) { View.VISIBLE} else { View.GONE}
         uploadImageList.forEachIndexed { index, s ->
             if (index == 0) {
-                val image = iv_up_image1
-                loadImage(image, s)
+                loadImage(iv_up_image1, s)
             }
         }
     }
@@ -316,8 +315,7 @@ class FeedBackActivity : DialogBaseActivity<FeedBackPresenter, FeedBackActivity>
         currentSetCal.set(Calendar.HOUR_OF_DAY, tmpHour)
         currentSetCal.set(Calendar.MINUTE, tmpMin)
         val closetime = currentSetCal.timeInMillis
-        val c = Calendar.getInstance()
-        val nowtime = c.timeInMillis
+        val nowtime = Calendar.getInstance().timeInMillis
         return if (closetime <= nowtime) {
             true
         } else {

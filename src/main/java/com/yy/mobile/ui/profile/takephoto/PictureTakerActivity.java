@@ -79,8 +79,7 @@ public class PictureTakerActivity extends BaseActivity {
         if (savedInstanceState != null) {
             args = savedInstanceState;
         } else {
-            Intent it = getIntent();
-            args = it.getExtras();
+            args = getIntent().getExtras();
         }
 
         // State comes from the saved bundle when recreating, otherwise from the launch extras; a

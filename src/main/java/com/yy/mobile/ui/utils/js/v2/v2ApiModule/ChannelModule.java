@@ -394,10 +394,9 @@ public class ChannelModule extends BaseApiModule{
             LiveSdk.Holder.getInstance().release();
             ChannelInfo info = CoreManager.getChannelCore().getCurrentChannelInfo();
             if (info != null) {
-                long topsid = info.topSid;
                 // The current channel is left only when it is still the one this module joined; if
                 // the user has since moved to another top channel, that channel is kept.
-                if (topsid == currentTopSid){
+                if (info.topSid == currentTopSid){
                     leaveCurrentChannel();
                 }
             }

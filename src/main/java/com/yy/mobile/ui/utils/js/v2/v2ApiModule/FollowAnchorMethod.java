@@ -69,10 +69,9 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
                 }
                 return "";
             }
-            final SubscribeListener listener;
-            // The listener is created inside this call and held in the final local, so the timeout
-            // task can remove the same instance later.
-            SubscribeManager.removeListener(listener = new SubscribeListener() {
+            // The listener is held in a final local, so the timeout task can remove the same
+            // instance later.
+            final SubscribeListener listener = new SubscribeListener() {
                 public final void onSubscribeResult(long uid, boolean success, String message) {
                     // Results for other uids are ignored because the listener may see follow
                     // results from unrelated requests.
@@ -106,7 +105,7 @@ final class FollowAnchorMethod implements IApiModule.IApiMethod {
 
                 public final void onUnSubscribeResult(long uid, boolean success) {
                 }
-            });
+            };
             SubscribeManager.addListener(listener);
             // Only one follow timeout lives on the module, so a new call cancels the previous one.
             if (module.followTimeoutTask != null) {

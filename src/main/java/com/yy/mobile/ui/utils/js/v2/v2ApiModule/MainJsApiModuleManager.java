@@ -10,8 +10,6 @@ public enum MainJsApiModuleManager {
      * Each call builds a new registry and dispatches its methods to ModelStore as a model event.
      */
     public final void addMethod() {
-        MethodRegistry methodRegistry = new MethodRegistry();
-        ModelEvent modelAction = new ModelEvent(methodRegistry.create());
-        ModelStore.INSTANCE.dispatch(modelAction);
+        ModelStore.INSTANCE.dispatch(new ModelEvent(new MethodRegistry().create()));
     }
 }
