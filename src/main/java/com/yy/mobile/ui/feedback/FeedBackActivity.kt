@@ -295,7 +295,7 @@ class FeedBackActivity : DialogBaseActivity<FeedBackPresenter, FeedBackActivity>
                     cursor.close()
                 }
             } catch (e: Exception) {
-                Logger.e("FeedBackActivity", "getAbsolutePath exception:", e)
+                Logger.e(TAG, "getAbsolutePath exception:", e)
             } finally {
                 if (cursor != null && !cursor.isClosed) {
                     cursor.close()
